@@ -1,0 +1,8 @@
+package spay.sdk.internal;
+
+import dagger.Component;
+
+@Component(modules = AppModule.class)
+public interface AppComponent {
+
+}

@@ -1,0 +1,8 @@
+package spay.sdk.internal;
+
+import dagger.Module;
+
+@Module
+public abstract class BindingModule {
+
+}

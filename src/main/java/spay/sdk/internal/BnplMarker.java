@@ -1,0 +1,7 @@
+package spay.sdk.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BnplMarker {
+}

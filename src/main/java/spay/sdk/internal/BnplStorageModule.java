@@ -1,0 +1,5 @@
+package spay.sdk.internal;
+
+@dagger.Module
+public final class BnplStorageModule {
+}

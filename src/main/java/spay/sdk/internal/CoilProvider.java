@@ -1,0 +1,5 @@
+package spay.sdk.internal;
+
+public interface CoilProvider {
+    HttpClient getCoilImpl();
+}

@@ -1,0 +1,30 @@
+package spay.sdk.internal;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * View binding with a ConstraintLayout root and one MaterialButton stored as payButton. getRoot
+ * returns the layout.
+ */
+public final class ConstraintButtonBinding implements ViewBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final MaterialButton payButton;
+
+    public ConstraintButtonBinding(ConstraintLayout rootLayout, MaterialButton materialButton) {
+        this.rootLayout = rootLayout;
+        this.payButton = materialButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        ConstraintLayout constraintLayout = this.rootLayout;
+        return constraintLayout;
+    }
+}

@@ -1,0 +1,7 @@
+package spay.sdk.internal;
+
+/**
+ * Marker type for events sent to FeatureHandler.onEvent.
+ */
+public interface FeatureEvent {
+}

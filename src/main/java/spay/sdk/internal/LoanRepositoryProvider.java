@@ -1,0 +1,31 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LoanRepositoryProvider implements Factory {
+
+    public final Provider<BnplPaymentLauncher> repositoryProvider;
+    public final Provider<CheckoutStore> configProvider;
+    public final Provider<PaymentToolStore> toolProvider;
+    public final Provider<SdkEventListener> statusProvider;
+
+    public LoanRepositoryProvider(Provider<BnplPaymentLauncher> repositoryProvider,
+                                  Provider<CheckoutStore> configProvider, Provider<PaymentToolStore> toolProvider, Provider<SdkEventListener> statusProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.configProvider = configProvider;
+        this.toolProvider = toolProvider;
+        this.statusProvider = statusProvider;
+    }
+
+    @Override
+    public final Object get() {
+        BnplPaymentLauncher paymentApi = repositoryProvider.get();
+        CheckoutStore checkoutStore = configProvider.get();
+        PaymentToolStore paymentToolStore = toolProvider.get();
+        SdkEventListener sdkEventListener = statusProvider.get();
+
+        return new LoanRepository(paymentApi, checkoutStore, paymentToolStore, sdkEventListener);
+    }
+}

@@ -1,0 +1,56 @@
+package spay.sdk.internal;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import spay.sdk.R;
+import spay.sdk.view.MerchantLogoCompositeView;
+
+/**
+ * View binding for the composite layout with a merchant logo and a user icon.
+ */
+public final class MerchantCompositeBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public final MerchantLogoCompositeView merchantLogo;
+
+    public final ShapeableImageView userIcon;
+
+    public MerchantCompositeBinding(FrameLayout root, MerchantLogoCompositeView merchantLogo, ShapeableImageView userIcon) {
+        this.root = root;
+        this.merchantLogo = merchantLogo;
+        this.userIcon = userIcon;
+    }
+
+    public static MerchantCompositeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated without attaching, then added to parent by hand, so parent must not be null.
+        View view = inflater.inflate(R.layout.spay_composite_layout_user_data, parent, false);
+        parent.addView(view);
+        FrameLayout frameLayout = (FrameLayout) view;
+        // The id being looked up is kept in i, so the exception names the first view that is
+        // missing.
+        int i = R.id.spay_sclud_iv_logo;
+        MerchantLogoCompositeView merchantLogoCompositeView = (MerchantLogoCompositeView) ViewBindings.findChildViewById(view, i);
+        if (merchantLogoCompositeView != null) {
+            i = R.id.spay_sclud_iv_user_icon;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+            if (shapeableImageView != null)
+                return new MerchantCompositeBinding(frameLayout, merchantLogoCompositeView, shapeableImageView);
+        }
+        String str = view.getResources().getResourceName(i);
+        // Thrown when the layout lacks either required child.
+        throw new NullPointerException("Missing required view with ID: ".concat(str));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,31 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ObservationFactory implements Factory {
+
+    public final Provider<AppConfig2> appConfigProvider;
+    public final Provider<CheckoutStore> configProvider;
+
+    public final Provider<SdkEventListener> eventListenerProvider;
+    public final Provider<PaymentToolStore> paymentToolStoreProvider;
+
+    public ObservationFactory(ViewModelStoreProvider appConfigProvider, Provider configProvider, Provider eventListenerProvider, Provider paymentToolStoreProvider) {
+        this.appConfigProvider = appConfigProvider;
+        this.configProvider = configProvider;
+        this.eventListenerProvider = eventListenerProvider;
+        this.paymentToolStoreProvider = paymentToolStoreProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AppConfig2 paystoreFlow = appConfigProvider.get();
+        CheckoutStore checkoutStore = configProvider.get();
+        SdkEventListener sdkEventListener = eventListenerProvider.get();
+        PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
+
+        return new Observation(checkoutStore, sdkEventListener, paymentToolStore, paystoreFlow);
+    }
+}

@@ -1,0 +1,8 @@
+package spay.sdk.internal;
+
+public interface PaymentDataSource {
+
+    PaymentData getPaymentData();
+
+    Object fetchPaymentData(PaymentDataRequest paymentDataRequest);
+}

@@ -1,0 +1,36 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PaymentModel from merchant and payment repositories, the event listener, the checkout
+ * store and the scenario store, creating a new instance every call.
+ */
+public final class PaymentModelFactory implements Factory<PaymentModel> {
+  public final Provider<MerchantRepository> merchantRepository;
+
+  public final Provider<PaymentRepository> paymentRepository;
+
+  public final Provider<SdkEventListener> apiClient;
+
+  public final Provider<CheckoutStore> checkoutStore;
+
+  public final Provider<ScenarioStore> scenarioStore;
+
+  public PaymentModelFactory(Provider<MerchantRepository> merchantRepository,
+      Provider<PaymentRepository> paymentRepository, Provider<SdkEventListener> apiClient,
+      Provider<CheckoutStore> checkoutStore, Provider<ScenarioStore> scenarioStore) {
+    this.merchantRepository = merchantRepository;
+    this.paymentRepository = paymentRepository;
+    this.apiClient = apiClient;
+    this.checkoutStore = checkoutStore;
+    this.scenarioStore = scenarioStore;
+  }
+
+  @Override
+  public PaymentModel get() {
+    return new PaymentModel(merchantRepository.get(),paymentRepository.get(),apiClient.get(),checkoutStore.get(),scenarioStore.get());
+  }
+}

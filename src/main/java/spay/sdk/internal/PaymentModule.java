@@ -1,0 +1,7 @@
+package spay.sdk.internal;
+
+import dagger.Module;
+
+@Module
+public final class PaymentModule {
+}

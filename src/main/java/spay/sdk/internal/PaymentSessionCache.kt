@@ -1,0 +1,243 @@
+package spay.sdk.internal
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import spay.sdk.data.dto.MerchantDataWithOrderId
+import spay.sdk.data.dto.MerchantDataWithPurchase
+import spay.sdk.domain.model.BnplPaymentData
+import spay.sdk.domain.model.FraudMonInfo
+import spay.sdk.domain.model.Scenarios
+import spay.sdk.domain.model.response.AuthResponseBody
+import spay.sdk.domain.model.response.ContentResponse
+import spay.sdk.domain.model.response.ListOfCardsResponseBody
+import spay.sdk.domain.model.response.MerchantInfo
+import spay.sdk.domain.model.response.OrderScreenDataResponse
+import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
+import spay.sdk.domain.model.response.PaymentToolInfo
+import spay.sdk.domain.model.response.SessionIdResponseBody
+import spay.sdk.domain.model.response.UserInfo
+import spay.sdk.domain.model.response.promo.BannerData
+import timber.log.Timber
+
+/**
+ * In-memory checkout state for one payment session; everything lives in fields and flows, so
+ * nothing survives the process.
+ */
+internal class PaymentSessionCache
+@Inject constructor() : CheckoutStore {
+
+    private var sessionResponse: ContentResponse<SessionIdResponseBody>? = null
+    private var cardsResponse: ContentResponse<ListOfCardsResponseBody>? = null
+    private var bnplResponse: ContentResponse<PaymentPlanBnplResponseBody>? = null
+
+    private var orderIdData: MerchantDataWithOrderId? = null
+    private var purchaseData: MerchantDataWithPurchase? = null
+
+    private var sessionIdValue: String? = null
+    private var currencyValue: String? = null
+    private var merchantNameValue: String = ""
+
+    private val userInfoFlow = MutableStateFlow<UserInfo?>(null)
+    override val userInfo: StateFlow<UserInfo?> get() = userInfoFlow.asStateFlow()
+
+    private val orderScreenFlow = MutableStateFlow<OrderScreenDataResponse?>(null)
+    override val orderScreenDataResponseFlow: StateFlow<OrderScreenDataResponse?> =
+        orderScreenFlow.asStateFlow()
+
+    private val extraLinksFlow = MutableStateFlow<Map<String, String>?>(null)
+
+    private val timerFlow = MutableStateFlow<Long?>(null)
+    private var otpRequired = false
+    private var fraudMonInfoValue: FraudMonInfo? = null
+
+    override val bnplPaymentData: BnplPaymentData get() = BnplPaymentData.bnplPaymentData
+    // These initial values are read while the fields above are still null, so both flows always
+    // start at null.
+    override val selectedCardFlow = MutableStateFlow((bnplResponse as? ContentResponse.Success)?.data)
+    override val cardsFlow = MutableStateFlow((cardsResponse as? ContentResponse.Success)?.data)
+    private val bannersFlow = MutableStateFlow<List<BannerData>?>(null)
+
+    private val merchantInfoFlow = MutableStateFlow<MerchantInfo?>(null)
+    override val merchantInfo: StateFlow<MerchantInfo?> = merchantInfoFlow.asStateFlow()
+
+    override fun cacheSuccessResponse(response: ContentResponse.Success<SessionIdResponseBody>) {
+        sessionResponse = response
+    }
+
+    override fun cacheListOfCardsResponse(paymentPlanBnplResponseBodyContentResponse: ContentResponse.Success<PaymentPlanBnplResponseBody>) {
+        bnplResponse = paymentPlanBnplResponseBodyContentResponse
+        // The bnpl body is emitted into the selected-card flow, which is typed from the bnpl
+        // response.
+        selectedCardFlow.tryEmit(paymentPlanBnplResponseBodyContentResponse.data)
+        val cards = (cardsResponse as? ContentResponse.Success)?.data
+        val bnpl = (bnplResponse as? ContentResponse.Success)?.data
+        // Screen data needs the cards response; if cards have not arrived yet, a bnpl response
+        // alone leaves the screen empty.
+        if (cards != null) {
+            // Built without the multiple-cards flag, so any earlier flag is dropped here.
+            orderScreenFlow.value = OrderScreenDataResponse(cards, bnpl)
+        } else {
+            orderScreenFlow.value = null
+        }
+    }
+
+    override fun cacheSuccessAuthResponse(response: ContentResponse<AuthResponseBody>) {
+        if (response is ContentResponse.Success) {
+            response.data?.let { userInfoFlow.value = it.userInfo.toModel() }
+        }
+    }
+
+    override fun cacheSuccessPaymentResponse(response: ContentResponse.Success<ListOfCardsResponseBody>) {
+        Timber.d("cacheListOfCardsResponse: $response")
+        cardsResponse = response
+        bannersFlow.value = response.data?.promoInfo?.bannerList
+        merchantInfoFlow.value = response.data?.merchantInfo
+        // tryEmit on a MutableStateFlow always succeeds, so this is equivalent to setting value.
+        cardsFlow.tryEmit(response.data)
+        val cards = (cardsResponse as? ContentResponse.Success)?.data
+        if (cards != null) {
+            val bnpl = (bnplResponse as? ContentResponse.Success)?.data
+            // The multiple-cards flag only ever turns on: it stays true if the previous screen
+            // data had it or the new cards report additional cards.
+            val hasMultiple =
+                orderScreenFlow.value?.moreThanOneCard == true || cards.additionalCards == true
+            orderScreenFlow.value = OrderScreenDataResponse(cards, bnpl, hasMultiple)
+        } else {
+            orderScreenFlow.value = null
+        }
+    }
+
+    override fun saveAuthorizationData(merchantDataWithOrderId: MerchantDataWithOrderId?) {
+        orderIdData = merchantDataWithOrderId
+    }
+
+    override fun saveAuthorizationData(merchantDataWithPurchase: MerchantDataWithPurchase?) {
+        purchaseData = merchantDataWithPurchase
+    }
+
+    // Only updates data that is already present; otherwise the screen data stays empty
+    override fun setOrderScreenDataResponse(orderScreenDataResponse: OrderScreenDataResponse?) {
+        // A null argument clears the screen data, which also makes isAuthorized false.
+        orderScreenFlow.value = orderScreenDataResponse?.let {
+            // copy runs on the current value, so when no screen data exists yet the result stays
+            // null even for a non-null argument.
+            orderScreenFlow.value?.copy(
+                it.listOfCardsResponseBody,
+                it.paymentPlanBnplResponseBody,
+                it.listOfCardsResponseBody.additionalCards == true || it.listOfCardsResponseBody.paymentToolInfo?.size?.isEqual(
+                    1
+                ) == true
+            )
+        }
+    }
+
+    override fun setSessionId(sessionId: String?) {
+        sessionIdValue = sessionId
+    }
+
+    override fun setCurrency(currency: String?) {
+        currencyValue = currency
+    }
+
+    override fun setMerchantName(merchantName: String) {
+        merchantNameValue = merchantName
+    }
+
+    override fun cacheLinksWithTitles(linksWithTitles: Map<String, String>) {
+        extraLinksFlow.value = linksWithTitles
+    }
+
+    override fun setFraudMonInfo(fraudMonInfo: FraudMonInfo) {
+        fraudMonInfoValue = fraudMonInfo
+    }
+
+    override fun setTimerTime(timeInMilliSeconds: Long?) {
+        timerFlow.value = timeInMilliSeconds
+    }
+
+    override fun setOtpRequired() {
+        otpRequired = true
+    }
+
+    // Resets session and auth state, but currency, merchant name, links, banners, merchant info
+    // and the bnpl payment data are kept.
+    override fun clearTokens() {
+        Timber.d("clearCache ALL")
+
+        selectedCardFlow.tryEmit(null)
+        cardsFlow.tryEmit(null)
+        sessionResponse = null
+        cardsResponse = null
+        bnplResponse = null
+        userInfoFlow.value = null
+        orderIdData = null
+        purchaseData = null
+        // Clearing screen data here is what marks the session as not authorized.
+        setOrderScreenDataResponse(null)
+
+        sessionIdValue = null
+        timerFlow.value = null
+        otpRequired = false
+        fraudMonInfoValue = null
+    }
+
+    override val isOtpRequired get() = otpRequired
+
+    override val linksWithTitles get() = extraLinksFlow.asStateFlow()
+
+    override val sessionIdName: SessionIdResponseBody? get() = (sessionResponse as? ContentResponse.Success)?.data
+
+    override val sessionId get() = sessionIdValue
+
+    override val timer get() = timerFlow.asStateFlow()
+    override val sessionIdResponse: ContentResponse<SessionIdResponseBody>?
+        get() = sessionResponse
+
+    // Purchase data takes priority; with neither kind saved, the scenario defaults to order id.
+    override val scenario: Scenarios
+        get() = if (purchaseData != null) Scenarios.PurchaseScenario else Scenarios.OrderIdScenario
+
+    // Falls back to "-1" when no successful session response is cached.
+    override val merchantId get() = (sessionResponse as? ContentResponse.Success)?.data?.sessionId ?: "-1"
+
+    // Reads the authorization from whichever data matches the scenario, or an empty string if that
+    // data is absent.
+    override val purchaseId get() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.authorization else purchaseData?.authorization)
+        ?: ""
+
+    override val orderId get() = if (scenario is Scenarios.OrderIdScenario) orderIdData?.orderNumber else purchaseData?.purchase?.orderNumber
+
+
+    override val order: MerchantDataWithOrderId? get() = orderIdData
+
+    override val fraudMonInfo get() = fraudMonInfoValue
+
+    override val purchase: MerchantDataWithPurchase? get() = purchaseData
+
+    // Authorization is inferred from screen data being present, which requires a successful cards
+    // response.
+    override val isAuthorized get() = orderScreenFlow.value != null
+
+    override val merchantName: String get() = merchantNameValue
+
+    // Only checks that the cards response lists at least one payment tool; it does not look at the
+    // bnpl response.
+    override val isBnplAvailable get() = !getActiveCards().isNullOrEmpty()
+
+    override fun getBanners() = bannersFlow.asStateFlow()
+
+    override fun getCurrency(): String? = currencyValue
+
+    override fun getActiveCards(): List<PaymentToolInfo>? {
+        return (cardsResponse as? ContentResponse.Success)?.data?.paymentToolInfo
+    }
+
+    // Nothing to do for this in-memory cache
+    override fun flush() {}
+
+    // Nothing to do for this in-memory cache
+    override fun restore() {}
+
+}

@@ -1,0 +1,39 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RequestFactory implements Factory {
+
+    public final Provider<AppConfig2> appConfigProvider;
+    public final Provider<CheckoutStore> configProvider;
+    public final Provider<SdkEventListener> eventListenerProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    public final Provider<FeatureHandlerRegistry> featureRegistryProvider;
+    public final Provider<PaymentToolStore> paymentToolStoreProvider;
+
+    public RequestFactory(ViewModelStoreProvider appConfigProvider, Provider configProvider, Provider eventListenerProvider,
+                          Provider analyticsTrackerProvider, Provider featureRegistryProvider, Provider paymentToolStoreProvider) {
+        this.appConfigProvider = appConfigProvider;
+        this.configProvider = configProvider;
+        this.eventListenerProvider = eventListenerProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.featureRegistryProvider = featureRegistryProvider;
+        this.paymentToolStoreProvider = paymentToolStoreProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AppConfig2 paystoreFlow = appConfigProvider.get();
+        CheckoutStore checkoutStore = configProvider.get();
+        SdkEventListener sdkEventListener = eventListenerProvider.get();
+        AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
+
+        FeatureHandlerRegistry extraOptionsFeature = featureRegistryProvider.get();
+        PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
+
+        return new Request(paystoreFlow, checkoutStore, sdkEventListener, analyticsTracker, extraOptionsFeature, paymentToolStore);
+    }
+}

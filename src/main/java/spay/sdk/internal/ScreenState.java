@@ -1,0 +1,10 @@
+package spay.sdk.internal;
+
+/**
+ * Screen state hierarchy; DefaultScreenState is a singleton placeholder with no data.
+ */
+public abstract class ScreenState {
+    public static final class DefaultScreenState extends ScreenState {
+        public static final DefaultScreenState INSTANCE = new DefaultScreenState();
+    }
+}

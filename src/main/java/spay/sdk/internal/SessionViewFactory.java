@@ -1,0 +1,35 @@
+package spay.sdk.internal;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SessionViewFactory implements Factory {
+
+    public final Provider<BnplPaymentLauncher> launcherProvider;
+    public final Provider<CheckoutStore> configProvider;
+    public final Provider<ClientRepository> clientRepositoryProvider;
+    public final Provider<SdkEventListener> eventListenerProvider;
+    public final Provider<PaymentToolStore> paymentToolStoreProvider;
+
+    public SessionViewFactory(Provider<BnplPaymentLauncher> launcherProvider, Provider<CheckoutStore> configProvider,
+                              Provider<ClientRepository> clientRepositoryProvider, Provider<SdkEventListener> eventListenerProvider,
+                              Provider<PaymentToolStore> paymentToolStoreProvider) {
+        this.launcherProvider = launcherProvider;
+        this.configProvider = configProvider;
+        this.clientRepositoryProvider = clientRepositoryProvider;
+        this.eventListenerProvider = eventListenerProvider;
+        this.paymentToolStoreProvider = paymentToolStoreProvider;
+    }
+
+    @Override
+    public final Object get() {
+        BnplPaymentLauncher paymentApi = launcherProvider.get();
+        CheckoutStore checkoutStore = configProvider.get();
+        ClientRepository clientRepository = clientRepositoryProvider.get();
+        SdkEventListener sdkEventListener = eventListenerProvider.get();
+        PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
+
+        return new SessionView(paymentApi, checkoutStore, clientRepository, sdkEventListener, paymentToolStore);
+    }
+}
