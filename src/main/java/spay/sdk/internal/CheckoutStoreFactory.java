@@ -12,8 +12,8 @@ public final class CheckoutStoreFactory implements Factory<CheckoutStore> {
 
     @Override
     public CheckoutStore get() {
-        // Each get() returns a new CheckoutStoreImpl, so state is shared only if the binding is
+        // Each get() returns a new PaymentSessionCache, so state is shared only if the binding is
         // scoped elsewhere.
-        return Preconditions.checkNotNullFromProvides(new CheckoutStoreImpl());
+        return Preconditions.checkNotNullFromProvides(new PaymentSessionCache());
     }
 }

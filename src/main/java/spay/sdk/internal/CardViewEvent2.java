@@ -13,7 +13,7 @@ public enum CardViewEvent2 implements NamedEvent {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getValue() {
         return label;
     }
 }

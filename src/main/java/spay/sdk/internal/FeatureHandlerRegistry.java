@@ -5,9 +5,11 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
+import spay.sdk.domain.model.response.SPaySdkConfig;
+
 public final class FeatureHandlerRegistry {
 
-    public SdkConfig sdkConfig;
+    public SPaySdkConfig sdkConfig;
 
     /**
      * Every listed feature type starts out mapped to null. A lookup finds the key but returns a

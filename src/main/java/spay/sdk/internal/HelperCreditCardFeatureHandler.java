@@ -67,7 +67,7 @@ public final class HelperCreditCardFeatureHandler implements FeatureHandler {
 
     @Override
     public final String toString() {
-        return BooleanAppender.appendAndBuild(
+        return StringBuilderUtils.appendValue(
                 new StringBuilder("HelperCreditCardFeatureHandlerImpl(isHelperCreditCardEnabledByConfig="),
                 this.isHelperCreditCardEnabledByConfig,
                 ')'

@@ -38,13 +38,17 @@ internal class PaymentSessionCache
     private var sessionIdValue: String? = null
     private var currencyValue: String? = null
     private var merchantNameValue: String = ""
+    private var orderIdValue: String? = null
+    private var phoneNumberValue: String? = null
 
     private val userInfoFlow = MutableStateFlow<UserInfo?>(null)
-    override val userInfo: StateFlow<UserInfo?> get() = userInfoFlow.asStateFlow()
+    override fun getUserInfoFlow(): StateFlow<UserInfo?> = userInfoFlow.asStateFlow()
 
     private val orderScreenFlow = MutableStateFlow<OrderScreenDataResponse?>(null)
-    override val orderScreenDataResponseFlow: StateFlow<OrderScreenDataResponse?> =
+    private val orderScreenDataResponseFlow: StateFlow<OrderScreenDataResponse?> =
         orderScreenFlow.asStateFlow()
+
+    override fun getOrderScreenDataFlow() = orderScreenDataResponseFlow
 
     private val extraLinksFlow = MutableStateFlow<Map<String, String>?>(null)
 
@@ -52,21 +56,26 @@ internal class PaymentSessionCache
     private var otpRequired = false
     private var fraudMonInfoValue: FraudMonInfo? = null
 
-    override val bnplPaymentData: BnplPaymentData get() = BnplPaymentData.bnplPaymentData
+    override fun getBnplPaymentData(): BnplPaymentData = BnplPaymentData.bnplPaymentData
     // These initial values are read while the fields above are still null, so both flows always
     // start at null.
-    override val selectedCardFlow = MutableStateFlow((bnplResponse as? ContentResponse.Success)?.data)
-    override val cardsFlow = MutableStateFlow((cardsResponse as? ContentResponse.Success)?.data)
+    private val selectedCardFlow = MutableStateFlow((bnplResponse as? ContentResponse.Success)?.data)
+    private val cardsFlow = MutableStateFlow((cardsResponse as? ContentResponse.Success)?.data)
     private val bannersFlow = MutableStateFlow<List<BannerData>?>(null)
 
     private val merchantInfoFlow = MutableStateFlow<MerchantInfo?>(null)
-    override val merchantInfo: StateFlow<MerchantInfo?> = merchantInfoFlow.asStateFlow()
+    override fun getMerchantInfoFlow(): StateFlow<MerchantInfo?> = merchantInfoFlow.asStateFlow()
 
-    override fun cacheSuccessResponse(response: ContentResponse.Success<SessionIdResponseBody>) {
-        sessionResponse = response
+    override fun getSelectedCardFlow() = selectedCardFlow
+
+    override fun getCardsFlow() = cardsFlow
+
+    override fun setSuccessResponse(response: ContentResponse.Success<*>) {
+        sessionResponse = response as ContentResponse.Success<SessionIdResponseBody>
     }
 
-    override fun cacheListOfCardsResponse(paymentPlanBnplResponseBodyContentResponse: ContentResponse.Success<PaymentPlanBnplResponseBody>) {
+    override fun setPaymentResponse(paymentPlanBnplResponseBodyContentResponse: ContentResponse.Success<*>) {
+        paymentPlanBnplResponseBodyContentResponse as ContentResponse.Success<PaymentPlanBnplResponseBody>
         bnplResponse = paymentPlanBnplResponseBodyContentResponse
         // The bnpl body is emitted into the selected-card flow, which is typed from the bnpl
         // response.
@@ -83,13 +92,14 @@ internal class PaymentSessionCache
         }
     }
 
-    override fun cacheSuccessAuthResponse(response: ContentResponse<AuthResponseBody>) {
+    override fun setAuthResponse(response: ContentResponse<AuthResponseBody>) {
         if (response is ContentResponse.Success) {
             response.data?.let { userInfoFlow.value = it.userInfo.toModel() }
         }
     }
 
-    override fun cacheSuccessPaymentResponse(response: ContentResponse.Success<ListOfCardsResponseBody>) {
+    override fun setListOfCardsResponse(response: ContentResponse.Success<*>) {
+        response as ContentResponse.Success<ListOfCardsResponseBody>
         Timber.d("cacheListOfCardsResponse: $response")
         cardsResponse = response
         bannersFlow.value = response.data?.promoInfo?.bannerList
@@ -109,16 +119,16 @@ internal class PaymentSessionCache
         }
     }
 
-    override fun saveAuthorizationData(merchantDataWithOrderId: MerchantDataWithOrderId?) {
+    override fun setOrderMerchantData(merchantDataWithOrderId: MerchantDataWithOrderId?) {
         orderIdData = merchantDataWithOrderId
     }
 
-    override fun saveAuthorizationData(merchantDataWithPurchase: MerchantDataWithPurchase?) {
+    override fun setPurchaseMerchantData(merchantDataWithPurchase: MerchantDataWithPurchase?) {
         purchaseData = merchantDataWithPurchase
     }
 
     // Only updates data that is already present; otherwise the screen data stays empty
-    override fun setOrderScreenDataResponse(orderScreenDataResponse: OrderScreenDataResponse?) {
+    override fun setOrderScreenData(orderScreenDataResponse: OrderScreenDataResponse?) {
         // A null argument clears the screen data, which also makes isAuthorized false.
         orderScreenFlow.value = orderScreenDataResponse?.let {
             // copy runs on the current value, so when no screen data exists yet the result stays
@@ -137,33 +147,33 @@ internal class PaymentSessionCache
         sessionIdValue = sessionId
     }
 
-    override fun setCurrency(currency: String?) {
+    fun setCurrency(currency: String?) {
         currencyValue = currency
     }
 
-    override fun setMerchantName(merchantName: String) {
+    fun setMerchantName(merchantName: String) {
         merchantNameValue = merchantName
     }
 
-    override fun cacheLinksWithTitles(linksWithTitles: Map<String, String>) {
+    override fun setExtraParams(linksWithTitles: Map<String, String>) {
         extraLinksFlow.value = linksWithTitles
     }
 
-    override fun setFraudMonInfo(fraudMonInfo: FraudMonInfo) {
+    override fun setFraudInfo(fraudMonInfo: FraudMonInfo) {
         fraudMonInfoValue = fraudMonInfo
     }
 
-    override fun setTimerTime(timeInMilliSeconds: Long?) {
+    override fun setTimerValue(timeInMilliSeconds: Long?) {
         timerFlow.value = timeInMilliSeconds
     }
 
-    override fun setOtpRequired() {
+    fun setOtpRequired() {
         otpRequired = true
     }
 
     // Resets session and auth state, but currency, merchant name, links, banners, merchant info
     // and the bnpl payment data are kept.
-    override fun clearTokens() {
+    override fun clearState() {
         Timber.d("clearCache ALL")
 
         selectedCardFlow.tryEmit(null)
@@ -175,7 +185,7 @@ internal class PaymentSessionCache
         orderIdData = null
         purchaseData = null
         // Clearing screen data here is what marks the session as not authorized.
-        setOrderScreenDataResponse(null)
+        setOrderScreenData(null)
 
         sessionIdValue = null
         timerFlow.value = null
@@ -183,61 +193,71 @@ internal class PaymentSessionCache
         fraudMonInfoValue = null
     }
 
-    override val isOtpRequired get() = otpRequired
+    override fun isOtpRequired() = otpRequired
 
-    override val linksWithTitles get() = extraLinksFlow.asStateFlow()
+    override fun getExtraParamsFlow() = extraLinksFlow.asStateFlow()
 
-    override val sessionIdName: SessionIdResponseBody? get() = (sessionResponse as? ContentResponse.Success)?.data
+    override fun getSessionIdBody(): SessionIdResponseBody? = (sessionResponse as? ContentResponse.Success)?.data
 
-    override val sessionId get() = sessionIdValue
+    override fun getPaymentToken() = sessionIdValue
 
-    override val timer get() = timerFlow.asStateFlow()
-    override val sessionIdResponse: ContentResponse<SessionIdResponseBody>?
-        get() = sessionResponse
+    override fun getTimerFlow() = timerFlow.asStateFlow()
+    override fun getSessionIdResponse(): ContentResponse<SessionIdResponseBody>? = sessionResponse
 
     // Purchase data takes priority; with neither kind saved, the scenario defaults to order id.
-    override val scenario: Scenarios
-        get() = if (purchaseData != null) Scenarios.PurchaseScenario else Scenarios.OrderIdScenario
+    override fun getScenario(): Scenarios =
+        if (purchaseData != null) Scenarios.PurchaseScenario else Scenarios.OrderIdScenario
 
     // Falls back to "-1" when no successful session response is cached.
-    override val merchantId get() = (sessionResponse as? ContentResponse.Success)?.data?.sessionId ?: "-1"
+    override fun getMerchantId() = (sessionResponse as? ContentResponse.Success)?.data?.sessionId ?: "-1"
 
     // Reads the authorization from whichever data matches the scenario, or an empty string if that
     // data is absent.
-    override val purchaseId get() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.authorization else purchaseData?.authorization)
+    override fun getPurchaseId() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.authorization else purchaseData?.authorization)
         ?: ""
 
-    override val orderId get() = if (scenario is Scenarios.OrderIdScenario) orderIdData?.orderNumber else purchaseData?.purchase?.orderNumber
+    override fun getOrderId() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.orderId else purchaseData?.purchase?.orderNumber) ?: orderIdValue
 
 
-    override val order: MerchantDataWithOrderId? get() = orderIdData
+    override fun getOrderMerchantData(): MerchantDataWithOrderId? = orderIdData
 
-    override val fraudMonInfo get() = fraudMonInfoValue
+    override fun getFraudInfo() = fraudMonInfoValue
 
-    override val purchase: MerchantDataWithPurchase? get() = purchaseData
+    override fun getPurchaseMerchantData(): MerchantDataWithPurchase? = purchaseData
 
     // Authorization is inferred from screen data being present, which requires a successful cards
     // response.
-    override val isAuthorized get() = orderScreenFlow.value != null
+    override fun isAuthorized() = orderScreenFlow.value != null
 
-    override val merchantName: String get() = merchantNameValue
+    override fun getMerchantName(): String = merchantNameValue
 
     // Only checks that the cards response lists at least one payment tool; it does not look at the
     // bnpl response.
-    override val isBnplAvailable get() = !getActiveCards().isNullOrEmpty()
+    override fun isBnplAvailable() = !getPaymentTools().isNullOrEmpty()
 
-    override fun getBanners() = bannersFlow.asStateFlow()
+    override fun getBannersFlow() = bannersFlow.asStateFlow()
 
     override fun getCurrency(): String? = currencyValue
 
-    override fun getActiveCards(): List<PaymentToolInfo>? {
+    override fun getPaymentTools(): List<PaymentToolInfo>? {
         return (cardsResponse as? ContentResponse.Success)?.data?.paymentToolInfo
     }
 
     // Nothing to do for this in-memory cache
-    override fun flush() {}
+    override fun resetFlow() {}
 
     // Nothing to do for this in-memory cache
-    override fun restore() {}
+    override fun refresh() {}
+
+    // Nothing runs in this in-memory cache that could be cancelled
+    override fun cancel() {}
+
+    override fun setOrderId(orderId: String?) {
+        orderIdValue = orderId
+    }
+
+    override fun setPhoneNumber(value: String?) {
+        phoneNumberValue = value
+    }
 
 }

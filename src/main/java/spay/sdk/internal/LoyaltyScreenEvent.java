@@ -1,7 +1,7 @@
 package spay.sdk.internal;
 
 /**
- * Analytics events for the loyalty screens. Each constant carries the exact name that getEventName
+ * Analytics events for the loyalty screens. Each constant carries the exact name that getValue
  * reports.
  */
 public enum LoyaltyScreenEvent implements NamedEvent {
@@ -18,7 +18,7 @@ public enum LoyaltyScreenEvent implements NamedEvent {
     }
 
     @Override
-    public final String getEventName() {
+    public final String getValue() {
         return eventName;
     }
 }

@@ -1,0 +1,3 @@
+package spay.sdk.internal
+
+fun Int.isEqual(other: Int) = this == other
