@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class CardHandlerFactory implements Factory {
 
-    public final Provider<SessionStore> sessionManager;
+    public final Provider<AppConfig2> sessionManager;
     public final Provider<CheckoutStore> tokenProvider;
     public final Provider<FeatureHandlerRegistry> feeCalculatorProvider;
     public final Provider<PaymentToolStore> eventListenerProvider;
@@ -25,7 +25,7 @@ public final class CardHandlerFactory implements Factory {
      * analytics tracker, in that order.
      */
     public CardHandlerFactory(
-            SessionStoreFactory sessionManager,
+            ViewModelStoreProvider sessionManager,
             Provider tokenProvider,
             Provider feeCalculatorProvider,
             Provider eventListenerProvider,

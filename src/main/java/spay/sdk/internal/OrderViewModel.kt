@@ -20,9 +20,10 @@ import spay.sdk.domain.model.response.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.PaymentToolInfo
 import spay.sdk.domain.model.response.bnpl.ButtonBnpl
+import spay.sdk.internal.BnplFeatureHandlerImpl.EnabledSource
 
 internal class OrderViewModel @Inject constructor(
-    dynatraceUtil: AppConfig,
+    dynatraceUtil: AppConfig2,
     sPayDataContract: CheckoutStore,
     val featuresHandler: FeatureHandlerRegistry,
     val sPayStorage: PaymentToolStore,
@@ -31,9 +32,9 @@ internal class OrderViewModel @Inject constructor(
     val helperManager: AnalyticsTracker
 ) : BaseViewModel(dynatraceUtil, sPayDataContract, sPaySdkReducer) {
 
-    private var screenMode: OrderScreenMode by Delegates.notNull()
+    private var screenMode: ResultParameters by Delegates.notNull()
 
-    fun updateScreenMode(mode: OrderScreenMode) {
+    fun updateScreenMode(mode: ResultParameters) {
         screenMode = mode
     }
 
@@ -59,17 +60,17 @@ internal class OrderViewModel @Inject constructor(
     // Input interface
     fun onFragmentEvent(orderFragmentEvent: OrderFragmentEvent) {
         when (orderFragmentEvent) {
-            OrderFragmentEvent.Appeared -> MetricsLogger.logEvent(
-                dynatraceUtil,
+            OrderFragmentEvent.Appeared -> AnalyticsTracker2.logEvent(
+                this,
                 MetricsEvent.LC_PAY_VIEW_APPEARED,
-                MetricsView.PAY_VIEW,
-                MetricsOrigin.LC
+                ScreenType.PAY_VIEW,
+                LaunchOptions.LC
             )
-            OrderFragmentEvent.Disappeared -> MetricsLogger.logEvent(
-                dynatraceUtil,
+            OrderFragmentEvent.Disappeared -> AnalyticsTracker2.logEvent(
+                this,
                 MetricsEvent.LC_PAY_VIEW_DISAPPEARED,
-                MetricsView.PAY_VIEW,
-                MetricsOrigin.LC
+                ScreenType.PAY_VIEW,
+                LaunchOptions.LC
             )
             is OrderFragmentEvent.CardClicked -> {
                 // Checked on click, but the removal runs after the delay and reads the set again
@@ -122,7 +123,7 @@ internal class OrderViewModel @Inject constructor(
      */
     val paymentToolInfo = listOfCards
         .mapLatest { it ->
-            var paymentTool: PaymentToolInfo? = sPayStorage.storeState().selectedTool
+            var paymentTool: PaymentToolInfo? = sPayStorage.orderState.selectedTool
 
             if (paymentTool == null) {
                 paymentTool = listOfCards.value?.paymentToolInfo?.firstOrNull { p -> p.priorityCard }
@@ -130,13 +131,13 @@ internal class OrderViewModel @Inject constructor(
                 if (paymentTool == null) paymentTool = listOfCards.value?.paymentToolInfo?.get(0)
             }
 
-            sPayStorage.selectTool(paymentTool)
+            sPayStorage.setPaymentToolInfo(paymentTool)
 
             // The amount comes from the entry whose cardNumber matches the chosen tool. If nothing
             // matches, it falls back through orZero.
             val amount = it?.paymentToolInfo?.firstOrNull { it.cardNumber == paymentTool?.cardNumber }
                 ?.amountData?.amount.orZero()
-            val cardItems = helperManager.buildCardItems(amount, sPayStorage.storeState().cards)
+            val cardItems = helperManager.buildCardItems(amount, sPayStorage.orderState.cards)
             // Replaces the whole selected set on every emission, which undoes any cards dropped by
             // CardClicked.
             mutableSelectedCards.value = cardItems.map { SelectedCard(it.name, it.number) }.toSet()
@@ -183,9 +184,9 @@ internal class OrderViewModel @Inject constructor(
         } ?: listOf.paymentToolInfo?.first()
 
         // A missing handler or any option other than true counts as disabled.
-        val isBalanceEnabled = featuresHandler.featureHandlers[FeatureTag.CARD_BALANCE]?.getOption(null) == true
-        val isCompoundWalletEnabled = featuresHandler.featureHandlers[FeatureTag.COMPOUND_WALLET]?.getOption(null) == true &&
-            currentCard?.countAdditionalCards.isGreater(0)
+        val isBalanceEnabled = featuresHandler.featureHandlers[FeatureType.CARD_BALANCE]?.getOption<Boolean>(null) == true
+        val isCompoundWalletEnabled = featuresHandler.featureHandlers[FeatureType.COMPOUND_WALLET]?.getOption<Boolean>(null) == true &&
+            currentCard?.countAdditionalCards.isGreaterThan(0)
 
         val orderAmount = currentCard?.amountData?.let { AmountFormatter.format(it.amount) }
         // A missing currency becomes an empty string, so the pattern still gets two arguments.
@@ -292,7 +293,7 @@ internal class OrderViewModel @Inject constructor(
                 // tracking is not disabled. The user-enabled BNPL option chooses between them.
                 // Everything else falls through to the plain price.
                 when {
-                    (graphBnplCount != null && payments != null) && featuresHandler.featureHandlers[FeatureTag.BNPL]?.getOption(EnabledSource.BY_USER) == true && !helperManager.isTrackingDisabled() -> {
+                    (graphBnplCount != null && payments != null) && featuresHandler.featureHandlers[FeatureType.BNPL]?.getOption<Boolean>(EnabledSource.BY_USER) == true && !helperManager.isTrackingDisabled() -> {
                         mutableButtonText.value = R.string.spay_pay_bnpl.asStringResource()
                         // The timer gets the first installment, not the total. payments[0] needs
                         // at least one payment.
@@ -337,7 +338,7 @@ internal class OrderViewModel @Inject constructor(
                         )
                     }
 
-                    (graphBnplCount != null && payments != null) && featuresHandler.featureHandlers[FeatureTag.BNPL]?.getOption(EnabledSource.BY_USER) != true && !helperManager.isTrackingDisabled() -> {
+                    (graphBnplCount != null && payments != null) && featuresHandler.featureHandlers[FeatureType.BNPL]?.getOption<Boolean>(EnabledSource.BY_USER) != true && !helperManager.isTrackingDisabled() -> {
                         // A plan exists but the user has not enabled BNPL. The full order amount
                         // is shown, and the BNPL button stays visible but disabled.
                         mutableButtonText.value = R.string.spay_pay_text.asStringResource()
@@ -392,9 +393,9 @@ internal class OrderViewModel @Inject constructor(
      * assignment.
      */
     init {
-        check(sPayStorage.storeState().outcome() is OutcomeState.OrderScreenData) {
-            "Wrong Outcome state: ${sPayStorage.storeState()}"
+        check(sPayStorage.orderState.outcomeState is OutcomeState.OrderScreenData) {
+            "Wrong Outcome state: ${sPayStorage.orderState}"
         }
-        updateScreenMode((sPayStorage.storeState().outcome() as OutcomeState.OrderScreenData).parameters())
+        updateScreenMode((sPayStorage.orderState.outcomeState as OutcomeState.OrderScreenData).parameters())
     }
 }

@@ -32,7 +32,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
      * Emits null whenever the store's outcome is not the select-card state, and the list from that
      * state otherwise.
      */
-    val cardsResponse: StateFlow<ListOfCardsResponseBody?> = storage.observeState()
+    val cardsResponse: StateFlow<ListOfCardsResponseBody?> = storage.orderStateFlow
         .mapLatest { (it.outcomeState as? OutcomeState.OrderScreenSelectCard)?.listOfCards }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
@@ -44,7 +44,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
 
     // Until a card is picked, falls back to the position of the card stored as selected
     private val selectedIndex = combine(
-        storage.observeState(),
+        storage.orderStateFlow,
         selectedCardPosition,
         cardsResponse
     ) { selectedCardPart, selectedCardPosition, response ->
@@ -52,7 +52,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
             val cards = response.paymentToolInfo
             // Matches the stored selected tool by card number, which picks the first card with
             // that number; -1 (no match) is turned into null below.
-            cards?.indexOfFirst { card -> card.cardNumber == selectedCardPart.selectedPaymentTool?.cardNumber }
+            cards?.indexOfFirst { card -> card.cardNumber == selectedCardPart.selectedTool?.cardNumber }
                 ?.let {
                     if (it == -1) {
                         null
@@ -76,8 +76,8 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                 cardsList = response?.paymentToolInfo?.let { cardsList ->
                     cardsList.map { paymentToolInfo ->
 
-                        val isCardBalanceEnabled = featuresHandler[CardTag.CARD_BALANCE]
-                            ?.let { it.getFeature(null) as Boolean } ?: false
+                        val isCardBalanceEnabled = featuresHandler.featureHandlers[FeatureType.CARD_BALANCE]
+                            ?.let { it.getOption<Boolean>(null) } ?: false
                         // A card with one or more additional cards is shown as a compound wallet
                         // with the extra count.
                         val isCompoundWallet = paymentToolInfo.countAdditionalCards.isGreaterThan(0)
@@ -108,10 +108,10 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                                     compoundCardInfoResId = R.plurals.spay_order_compound_wallet_f,
                                     cardNumber = paymentToolInfo.cardNumber.orEmpty(),
                                     anotherCardCount = paymentToolInfo.countAdditionalCards,
-                                    amount = FormattedText(
+                                    amount = TextResource.Formatted(
                                         R.string.spay_currency_pattern,
                                         listOf(
-                                            paymentToolInfo.amountData.amount.formatAmount(),
+                                            AmountFormatter.format(paymentToolInfo.amountData.amount),
                                             paymentToolInfo.amountData.currency,
                                         )
                                     ),
@@ -128,10 +128,10 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                                     compoundCardInfoResId = null,
                                     cardNumber = paymentToolInfo.cardNumber.orEmpty(),
                                     anotherCardCount = null,
-                                    amount = FormattedText(
+                                    amount = TextResource.Formatted(
                                         R.string.spay_currency_pattern,
                                         listOf(
-                                            paymentToolInfo.amountData.amount.formatAmount(),
+                                            AmountFormatter.format(paymentToolInfo.amountData.amount),
                                             paymentToolInfo.amountData.currency,
                                         )
                                     ),
@@ -150,7 +150,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                                     compoundCardInfoResId = R.plurals.spay_order_compound_wallet_old_f,
                                     cardNumber = paymentToolInfo.cardNumber.orEmpty(),
                                     anotherCardCount = paymentToolInfo.countAdditionalCards,
-                                    amount = PlainText(paymentToolInfo.paymentSystemType ?: ""),
+                                    amount = SystemTypeText(paymentToolInfo.paymentSystemType ?: ""),
                                     bankName = "",
                                     cardLogoUrl = paymentToolInfo.cardLogoUrl,
                                     oldStyle = true
@@ -164,7 +164,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                                     compoundCardInfoResId = null,
                                     cardNumber = paymentToolInfo.cardNumber.orEmpty(),
                                     anotherCardCount = null,
-                                    amount = PlainText(paymentToolInfo.paymentSystemType ?: ""),
+                                    amount = SystemTypeText(paymentToolInfo.paymentSystemType ?: ""),
                                     bankName = "",
                                     cardLogoUrl = paymentToolInfo.cardLogoUrl,
                                     oldStyle = true
@@ -194,10 +194,10 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
             sPayDataContract.getTimerFlow().filterNotNull(),
             cardsResponse.filterNotNull()
         ) { timer, response ->
-            FormattedText(
+            TextResource.Formatted(
                 R.string.spay_currency_pattern,
                 listOf(
-                    timer.formatAmount(), response.orderAmount?.currency.orEmpty()
+                    AmountFormatter.format(timer), response.orderAmount?.currency.orEmpty()
                 )
             )
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
@@ -208,11 +208,11 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
      * throws.
      */
     init {
-        val outcome = storage.currentState().outcome()
+        val outcome = storage.orderState.outcomeState
         if (outcome is OutcomeState.OrderScreenSelectCard) {
             screenMode = outcome.screenMode
         } else {
-            error("Wrong Outcome state: ${storage.currentState()}")
+            error("Wrong Outcome state: ${storage.orderState}")
         }
     }
 
@@ -223,7 +223,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                     viewModel = this,
                     event = CardViewEvent2.LC_LIST_CARD_VIEW_APPEARED,
                     screenName = ScreenType.LIST_CARD_VIEW,
-                    actionType = ActionType.LC
+                    actionType = LaunchOptions.LC
                 )
             }
 
@@ -232,7 +232,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                     viewModel = this,
                     event = CardViewEvent2.LC_LIST_CARD_VIEW_DISAPPEARED,
                     screenName = ScreenType.LIST_CARD_VIEW,
-                    actionType = ActionType.LC
+                    actionType = LaunchOptions.LC
                 )
             }
 
@@ -241,7 +241,7 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                     viewModel = this,
                     event = CardViewEvent2.TOUCH_CARD,
                     screenName = ScreenType.LIST_CARD_VIEW,
-                    actionType = ActionType.TOUCH
+                    actionType = LaunchOptions.TOUCH
                 )
                 // The touched card is looked up in the rendered list by equality, so a card not
                 // found there falls back to position 0 rather than clearing the selection.
@@ -256,9 +256,9 @@ internal class OrderScreenSelectCardViewModel @Inject constructor(
                             cardsResponse.value?.paymentToolInfo?.get(selectedCardPosition.value!!)
                         // The chosen tool is written to the store before the coroutine starts, so
                         // the launched work sees the new selection.
-                        storage.selectPaymentTool(card)
+                        storage.setPaymentToolInfo(card)
                         viewModelScope.launch {
-                            SelectCardCoroutine(this@OrderScreenSelectCardViewModel)
+                            SelectCardCoroutine(this@OrderScreenSelectCardViewModel).execute(selectedCardPosition.value.orZero())
                         }
 
                     }
