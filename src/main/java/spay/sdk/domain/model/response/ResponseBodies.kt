@@ -56,3 +56,8 @@ data class OrderScreenDataResponse(
     val paymentPlanBnplResponseBody: PaymentPlanBnplResponseBody?,
     val moreThanOneCard: Boolean = false,
 )
+
+/**
+ * The payment of the session's order, as the backend records it.
+ */
+data class PaymentOrderResponseBody(val orderId: String, val status: String)

@@ -23,7 +23,7 @@ import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody;
 import spay.sdk.domain.model.response.SessionIdResponseBody;
 import spay.sdk.domain.model.response.otp.ConfirmOtpResponseBody;
 import spay.sdk.domain.model.response.otp.CreateOtpSdkResponseBody;
-import spay.sdk.domain.model.response.paymentToken.successResponse.PaymentTokenResponseBody;
+import spay.sdk.domain.model.response.payment_token.success_response.PaymentTokenResponseBody;
 
 /**
  * Suspend-style API: each call takes a Continuation and returns either the result or a suspension

@@ -10,6 +10,7 @@ import zone.bi.mobile.fingerprint.api.FingerprintSdkFactory
 internal object FingerprintModule {
     @Provides
     @JvmStatic
+    @JvmName("provideFingerprintSdkFactory")
     internal fun provideFingerprintSdkFactory(
         context: Context,
         okHttpClient: OkHttpClient
