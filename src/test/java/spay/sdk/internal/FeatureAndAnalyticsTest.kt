@@ -10,6 +10,15 @@ import spay.sdk.internal.BnplFeatureHandlerImpl.StateEvent
 class FeatureAndAnalyticsTest {
 
     @Test
+    fun registryFromItsProviderHoldsAHandlerPerFeature() {
+        val handlers = BnplModuleProvider(BnplModule()).get().featureHandlers
+        assertEquals(FeatureType.values().toSet(), handlers.filterValues { it != null }.keys)
+        assertTrue(handlers[FeatureType.BNPL] is BnplFeatureHandlerImpl)
+        assertTrue(handlers[FeatureType.CARD_HELPER_CREDIT] is HelperCreditCardFeatureHandler)
+        assertTrue(handlers[FeatureType.REFRESH_TOKEN]!!.getOption<Boolean>(null))
+    }
+
+    @Test
     fun bnplBySystemNeedsMerchantConfigAndBank() {
         val handler = BnplFeatureHandlerImpl()
         handler.onEvent(StateEvent.IsEnabledByMerchant(true))

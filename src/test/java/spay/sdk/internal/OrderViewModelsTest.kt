@@ -28,6 +28,7 @@ import spay.sdk.domain.model.response.MerchantInfo
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.PaymentToolInfo
 import spay.sdk.internal.BnplFeatureHandlerImpl.StateEvent
+import timber.log.Timber
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class OrderViewModelsTest {
@@ -109,6 +110,23 @@ class OrderViewModelsTest {
     }
 
     @Test
+    fun appearanceIsLoggedThroughTheMetricsHelper() {
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logged += message
+            }
+        }
+        Timber.plant(tree)
+        try {
+            orderViewModel().onFragmentEvent(OrderFragmentEvent.Appeared)
+        } finally {
+            Timber.uproot(tree)
+        }
+        assertEquals("metrics LCPayViewAppeared screen=PayView source=LC merchant=-1 order=null params={}", logged.single())
+    }
+
+    @Test
     fun orderScreenStateBranchesByBalanceAndCompoundWallet() = runTest(main) {
         val vm = orderViewModel()
         watch(vm.orderScreenState)
@@ -135,8 +153,10 @@ class OrderViewModelsTest {
     fun buttonDataWithBnplOffWithoutPlanAndForZeroAmountBinding() = runTest(main) {
         enableBnplBySystem()
         val vm = orderViewModel()
-        watch(vm.buttonData)
-        fill()
+        watch(vm.listOfCards, vm.buttonData)
+        fill(bnpl = null)
+        runCurrent()
+        store.setPaymentResponse(ContentResponse.Success(plan))
         runCurrent()
         assertEquals(OrderViewModel.BnplButtonData(isButtonEnable = false), vm.buttonData.value)
         assertEquals(listOf(PriceItem(TextResource.Formatted(R.string.spay_currency_pattern, listOf("1 200", "RUB")), null)), vm.items.value)
