@@ -1,13 +1,11 @@
 package spay.sdk.internal
 
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import spay.sdk.data.dto.response.UserInfoDto
 import spay.sdk.domain.model.request.AuthWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
@@ -24,23 +22,7 @@ class NetworkClientTest {
 
     private val server = PaymentBackendStub()
     private val store = CheckoutStoreFactory(PaymentModule()).get()
-    private val api: BnplApi
-
-    init {
-        val appConfig = AppConfig()
-        val apiClient = QueryFactory(appConfig).get() as ApiClient
-        apiClient.baseUrl = server.baseUrl()
-        val trust = CertificateProviderFactory(LoggingModule(), { RuntimeEnvironment.getApplication() }, { emptyList() })
-        val builder = OkHttpClientBuilderProvider(
-            appConfig, trust, InterceptorProvider(appConfig) { store }, HttpLoggingInterceptorProvider(appConfig)
-        )
-        val client = OkHttpClientProvider(appConfig, builder).get() as OkHttpClient
-        val paymentApi = ApiServiceFactory(
-            ApiModule2(), { RuntimeEnvironment.getApplication() }, { apiClient.create(client, SPayApi::class.java) },
-            { apiClient.create(client, IpServiceApi::class.java) }, { ErrorHandler() }
-        ).get()
-        api = BnplApiClient(paymentApi, ErrorHandler())
-    }
+    private val api = bnplApiFor(server, store)
 
     @After
     fun stop() = server.close()

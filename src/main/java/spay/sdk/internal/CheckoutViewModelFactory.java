@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Widest factory: thirteen providers feed CheckoutViewModel. Take care when adding one, since the
+ * Widest factory: thirteen providers feed PaymentViewModel. Take care when adding one, since the
  * constructor, the fields and the get() call must all stay in the same order.
  */
-public final class CheckoutViewModelFactory implements Factory<CheckoutViewModel> {
+public final class CheckoutViewModelFactory implements Factory<PaymentViewModel> {
   public final Provider<PaymentToolStore> orderRepository;
 
   public final Provider<CheckoutStore> checkoutStore;
@@ -62,8 +62,8 @@ public final class CheckoutViewModelFactory implements Factory<CheckoutViewModel
   }
 
   @Override
-  public CheckoutViewModel get() {
+  public PaymentViewModel get() {
     // Positional call; a swap between two providers of the same type would compile without error.
-    return new CheckoutViewModel(orderRepository.get(),checkoutStore.get(),apiClient.get(),sessionRepository.get(),clientRepository.get(),settingsStore.get(),paymentModel.get(),loginViewModel.get(),localeStore.get(),timerHelper.get(),paymentLinkStore.get(),logger.get(),supportStore.get());
+    return new PaymentViewModel(orderRepository.get(),checkoutStore.get(),apiClient.get(),sessionRepository.get(),clientRepository.get(),settingsStore.get(),paymentModel.get(),loginViewModel.get(),localeStore.get(),timerHelper.get(),paymentLinkStore.get(),logger.get(),supportStore.get());
   }
 }

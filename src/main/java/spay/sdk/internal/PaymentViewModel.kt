@@ -37,7 +37,7 @@ internal class PaymentViewModel @Inject constructor(
     metricUtil: BnplPaymentLauncher,
     clearUtil: ClientRepository,
     private val authHandler: AuthState,
-    private val fullEmissionUseCase: PaymentModel,
+    val fullEmissionUseCase: PaymentModel,
     private val bankAuthenticator: LoginViewModel,
     private val biometricAuthenticator: LocaleStore,
     private val createSdkOtpCodeUseCase: TimerHelper,
@@ -48,7 +48,7 @@ internal class PaymentViewModel @Inject constructor(
     private var resultCallback: (() -> Unit)? = null
     private var paymentResult: PaymentResult? = null
 
-    fun getStorageState(): StateFlow<OrderStateHolder> = sPayStorage.observeState()
+    fun getStorageState(): StateFlow<OrderStateHolder> = sPayStorage.orderStateFlow
 
     private val _state = MutableStateFlow(SingleEvent(OrderViewState(ScreenState.Initial)))
     val state: StateFlow<SingleEvent<OrderViewState>> = _state.asStateFlow()
@@ -70,7 +70,7 @@ internal class PaymentViewModel @Inject constructor(
         // Collection runs on IO for the life of the view model; each state replaces the single
         // screen event, so only the latest one is kept.
         viewModelScope.launch(Dispatchers.IO) {
-            sPayStorage.observeState().collect {
+            sPayStorage.orderStateFlow.collect {
                 when (val state = it.state) {
                     is SdkState.Idle -> Unit
 
@@ -139,9 +139,9 @@ internal class PaymentViewModel @Inject constructor(
                                         )
                                     )
                                 )
-                                analyticsTraker.sendEvent(
+                                sendAnalytics(
                                     MetricsEvent.MAC_GET_PAYMENT_TOKEN,
-                                    analyticsSource = AnalyticsSource.MAC
+                                    analyticsSource = LaunchOptions.MAC
                                 )
                             }
 
@@ -157,9 +157,9 @@ internal class PaymentViewModel @Inject constructor(
                                         result.response.paymentToken
                                     )
                                 )
-                                analyticsTraker.sendEvent(
+                                sendAnalytics(
                                     MetricsEvent.MAC_GET_PAYMENT_TOKEN,
-                                    analyticsSource = AnalyticsSource.MAC
+                                    analyticsSource = LaunchOptions.MAC
                                 )
                                 // The bank invoice id from the token response becomes the session
                                 // id for later calls.
@@ -204,7 +204,7 @@ internal class PaymentViewModel @Inject constructor(
                     is SdkState.OrderScreenSelectCard -> { //ORDER_SCREEN_SELECT_CARD
                         // The card comes from the storage holder, not from the state object, and
                         // may be null.
-                        val linkedCard = it.selectedCard
+                        val linkedCard = it.selectedTool
                         Timber.i("ORDER_SCREEN_SELECT_CARD : ${linkedCard?.cardNumber}")
                         setViewState(_state, ScreenState.CardSelected)
                     }
@@ -213,7 +213,7 @@ internal class PaymentViewModel @Inject constructor(
                         when {
                             // Availability is checked first, so biometric suggestion wins over an
                             // already locked or biometric auth state.
-                            authHandler.isAvailable() -> {
+                            authHandler.isBiometricAuthRequired() -> {
                                 val appPackage = when (sPayDataContract.getScenario()) {
                                     Scenarios.PurchaseScenario -> {
                                         sPayDataContract.getPurchaseMerchantData()?.appPackage
@@ -263,17 +263,21 @@ internal class PaymentViewModel @Inject constructor(
                                 )
                             }
 
-                            authHandler.isLocked() || authHandler.isBiometricAuth() -> {
+                            authHandler.isAuthInProgress() || authHandler.isRefreshAuthRequired() -> {
                                 val paymentParams = PaymentParams(state.orderInfo)
                                 // A missing or non-ResultChannel auth result gives null, and
                                 // executeAuth then builds the request without the auth-with-id
                                 // body.
-                                val authChannel = state.authResult as? ResultChannel
+                                @Suppress("UNCHECKED_CAST")
+                                val authChannel = state.authResult as? ResultChannel<SberIDResultModel>
                                 viewModelScope.launch {
-                                    // A null request means the merchant data for the current
-                                    // scenario is absent, and no emission is started.
-                                    executeAuth(paymentParams, authChannel)?.let { request ->
-                                        fullEmissionUseCase.execute(request)
+                                    // With a sign-in result the payment flow runs it; a null
+                                    // request means the merchant data for the current scenario is
+                                    // absent, and no emission is started.
+                                    if (authChannel != null) {
+                                        PaymentFlowLambda(this@PaymentViewModel, paymentParams, authChannel).execute()
+                                    } else executeAuth(paymentParams, authChannel)?.let { request ->
+                                        fullEmissionUseCase.handle(request, Dispatchers.IO)
                                     }
                                 }
                             }
@@ -315,7 +319,7 @@ internal class PaymentViewModel @Inject constructor(
                     is SdkState.ChooseAuthMethod -> {
                         // Compared with true because the value may be null; null and false both
                         // offer only bank authentication.
-                        val authMethods = if (authHandler.getLockReason() == true) {
+                        val authMethods = if (authHandler.getAuthResult() == true) {
                             // Order matters to the method list screen: biometric is offered first
                             // when the lock reason allows it.
                             listOf<Authenticator>(biometricAuthenticator, bankAuthenticator)
@@ -394,12 +398,12 @@ internal class PaymentViewModel @Inject constructor(
             // reported instead.
             SdkCallbacks.paymentResultCallback?.invoke(paymentResult ?: PaymentResult.Cancel())
             // Sent after the merchant callback and before the close callback.
-            sendAnalytics(MetricsEvent.MACPay, analyticsSource = AnalyticsSource.MAC)
+            sendAnalytics(MetricsEvent.MACPay, analyticsSource = LaunchOptions.MAC)
             closeCallback?.invoke()
         }
     }
 
-    private suspend fun executeAuth(paymentParams: PaymentParams, authChannel: ResultChannel?): EmissionRequest? {
+    suspend fun executeAuth(paymentParams: PaymentParams, authChannel: ResultChannel<*>?): EmissionRequest? {
         return when (sPayDataContract.getScenario()) {
             is Scenarios.OrderIdScenario -> {
                 // Returns null with no state change when order merchant data is missing, so the

@@ -13,14 +13,14 @@ internal class PaymentFlowLambda(
     suspend fun execute() {
         // A null list (no successful cards response) skips auto-selection and still builds the
         // auth request.
-        val tools =  paymentInitializer.checkoutStore.getActiveCards()
+        val tools =  paymentInitializer.sPayDataContract.paymentTools
         // карта только одна
         if (tools?.size == 1) {
             // With exactly one card, index 0 is selected up front so the user does not have to
             // pick it.
             paymentInitializer.sdkReducer.onEvent(SdkEvent.OnScreenEvent(ScreenEvent.SelectCard(0)))
         }
-        val authRequest = paymentInitializer.buildAuthRequest(params, resultChannel)
+        val authRequest = paymentInitializer.executeAuth(params, resultChannel)
 
         if (authRequest != null) {
             paymentInitializer.fullEmissionUseCase.handle(authRequest, Dispatchers.IO)

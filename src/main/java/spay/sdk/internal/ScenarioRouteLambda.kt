@@ -8,7 +8,7 @@ import spay.sdk.domain.model.Scenarios
  * currently reports.
  */
 internal class ScenarioRouteLambda(
-    private val presenter: PaymentPresenter,
+    private val presenter: LoginViewModel,
     private val result: SberIDResultModel
 ) {
     suspend fun execute() {

@@ -1,0 +1,137 @@
+package spay.sdk.internal
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sberid.sdk.auth.model.SberIDResultModel
+import spay.sdk.SdkCallbacks
+import spay.sdk.api.MerchantError
+import spay.sdk.api.PaymentResult
+import spay.sdk.api.PaymentTokenResult
+import spay.sdk.data.dto.MerchantDataWithOrderId
+import spay.sdk.data.dto.MerchantDataWithPurchase
+import spay.sdk.data.dto.Purchase
+import spay.sdk.domain.model.response.ErrorEntity
+import spay.sdk.domain.model.response.UserInfo
+import spay.sdk.domain.model.response.payment_token.success_response.PaymentTokenResponseBody
+import spay.sdk.stub.PaymentBackendStub
+
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PaymentFlowTest {
+    private val server = PaymentBackendStub()
+    private val store = CheckoutStoreFactory(PaymentModule()).get()
+    private val tools = CardRepositoryFactory(ApiModule2()).get()
+    private val reducer = SdkEventReducer(tools, store)
+    private val auth = AuthStateImpl()
+    private val api = bnplApiFor(server, store)
+    private val results = mutableListOf<Any>()
+    private lateinit var login: LoginViewModel
+
+    init {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        server.addOrder("shop", "order-1", 12_000, "RUB", "Anna", "1111", "2222")
+        SdkCallbacks.paymentResultCallback = { results += it }
+        SdkCallbacks.paymentTokenCallback = { results += it }
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        Dispatchers.resetMain()
+    }
+
+    private fun viewModel(): PaymentViewModel {
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = AppConfig2(store)
+        val loginFactory = LoginViewModelFactory(
+            { store }, ViewModelStoreProvider { store }, { ShareStore() }, { auth }, SberIdLoginManagerProvider(SberIdModule()) as javax.inject.Provider<sberid.sdk.auth.login.SberIDLoginManager>, { reducer }
+        )
+        login = loginFactory.get()
+        val emission = PaymentModelFactory(
+            PaymentSessionFactory2(ApiModule2(), { api }, { store }, { reducer }), { PaymentRepository(api, store) }, { reducer },
+            { store }, ScenarioStoreFactory { api } as javax.inject.Provider<ScenarioStore>
+        )
+        return CheckoutViewModelFactory(
+            { tools }, { store }, { reducer }, { launcher }, { ClientRepository(store, tools) }, { auth }, emission, loginFactory,
+            PaymentStatusFactory({ auth }, { launcher }) as javax.inject.Provider<LocaleStore>, { TimerHelper(api, store, reducer) },
+            { PaymentLinkStore(context) }, { Logger(context) }, { SupportStore() }
+        ).get()
+    }
+
+    private fun screenOf(vm: PaymentViewModel, expected: (ScreenState) -> Boolean): ScreenState {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!expected(vm.state.value.content.screenState) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return vm.state.value.content.screenState
+    }
+
+    @Test
+    fun signInResultRunsTheEmissionForEitherScenario() {
+        val scenarios = listOf<(CheckoutStore) -> Unit>(
+            { it.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "order-1", null)) },
+            { it.setPurchaseMerchantData(MerchantDataWithPurchase("token", "shop", Purchase("order-1", 12_000, "RUB"), null)) },
+        )
+        for (save in scenarios) {
+            ClientRepository(store, tools).clear()
+            val vm = viewModel()
+            save(store)
+            login.onLoginResult(SberIDResultModel("state", "code"))
+            assertEquals(ScreenState.Order("order-1", false, null), screenOf(vm) { it is ScreenState.Order })
+            assertEquals(listOf("1111", "2222"), store.paymentTools!!.map { it.cardNumber })
+            assertEquals(UserInfo("Anna"), store.userInfoFlow.value)
+            assertEquals(OutcomeState.OrderScreenData::class, tools.orderState.outcomeState!!::class)
+        }
+    }
+
+    @Test
+    fun failuresShowTheirScreenAndReachTheMerchantOnClose() {
+        val vm = viewModel()
+        vm.handleEvent(CloseEvent)
+        store.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "unknown", null))
+        auth.requestAuth()
+        reducer.onEvent(SdkEvent.StartSdkFlow("unknown", null))
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.Unknown)), screenOf(vm) { it is ScreenState.PaymentStatus })
+        vm.handleEvent(CloseEvent)
+
+        reducer.onEvent(SdkEvent.RequestFailed(ErrorEntity.TimeOut))
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.TimeOut)), screenOf(vm) { it != ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.Unknown)) })
+        vm.handleEvent(CloseEvent)
+
+        server.close()
+        store.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "order-1", null))
+        reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
+        assertTrue(screenOf(vm) { it is ScreenState.NoInternet } is ScreenState.NoInternet)
+        vm.handleEvent(CloseEvent)
+
+        assertTrue(results[0] is PaymentResult.Cancel)
+        assertEquals("No order unknown of merchant shop", ((results[1] as PaymentResult.Error).merchantError as MerchantError.SPayApiError).description)
+        assertTrue((results[2] as PaymentResult.Error).merchantError is MerchantError.TimeoutException)
+        assertTrue((results[3] as PaymentResult.Error).merchantError is MerchantError.NoInternetConnection)
+    }
+
+    @Test
+    fun tokenResultsReachTheTokenCallbackAndWithoutAuthTheMethodsAreOffered() {
+        val vm = viewModel()
+        reducer.onEvent(SdkEvent.PaymentTokenLoaded(TokenResult.Received(PaymentTokenResponseBody("tok", "invoice-1"))))
+        screenOf(vm) { results.isNotEmpty() }
+        assertEquals("tok", (results.single() as PaymentTokenResult.Success).paymentToken)
+        assertEquals("invoice-1", store.paymentToken)
+
+        reducer.onEvent(SdkEvent.PaymentTokenLoaded(TokenResult.Failed(ErrorEntity.ApiError("E", "declined"))))
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.ApiError("E", "declined"))), screenOf(vm) { it is ScreenState.PaymentStatus })
+        assertEquals("declined", ((results[1] as PaymentTokenResult.Error).merchantError as MerchantError.SPayApiError).description)
+
+        reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
+        val methods = (screenOf(vm) { it is ScreenState.AuthMethods } as ScreenState.AuthMethods).methods
+        assertEquals(listOf(LoginViewModel::class), methods.map { it::class })
+    }
+}

@@ -1,0 +1,25 @@
+package spay.sdk.internal
+
+import okhttp3.OkHttpClient
+import org.robolectric.RuntimeEnvironment
+import spay.sdk.stub.PaymentBackendStub
+
+/**
+ * The SDK's backend client assembled from its providers, as the program joins them, pointed at the
+ * stub server.
+ */
+fun bnplApiFor(server: PaymentBackendStub, store: CheckoutStore): BnplApi {
+    val appConfig = AppConfig()
+    val apiClient = QueryFactory(appConfig).get() as ApiClient
+    apiClient.baseUrl = server.baseUrl()
+    val trust = CertificateProviderFactory(LoggingModule(), { RuntimeEnvironment.getApplication() }, { emptyList() })
+    val builder = OkHttpClientBuilderProvider(
+        appConfig, trust, InterceptorProvider(appConfig) { store }, HttpLoggingInterceptorProvider(appConfig)
+    )
+    val client = OkHttpClientProvider(appConfig, builder).get() as OkHttpClient
+    val paymentApi = ApiServiceFactory(
+        ApiModule2(), { RuntimeEnvironment.getApplication() }, { apiClient.create(client, SPayApi::class.java) },
+        { apiClient.create(client, IpServiceApi::class.java) }, { ErrorHandler() }
+    ).get()
+    return BnplApiClient(paymentApi, ErrorHandler())
+}
