@@ -21,6 +21,9 @@ sealed class SdkEvent {
     data class PaymentTokenLoaded(val result: TokenResult) : SdkEvent()
 
     object UnexpectedError : SdkEvent()
+
+    /** The user closed the SDK. */
+    object Close : SdkEvent()
 }
 
 /**

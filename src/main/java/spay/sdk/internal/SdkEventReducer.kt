@@ -36,6 +36,7 @@ internal class SdkEventReducer(
             )
             is SdkEvent.PaymentTokenLoaded -> current.copy(state = SdkState.PaymentTokenReceived(event.result))
             SdkEvent.UnexpectedError -> current.copy(state = SdkState.UnexpectedException(null))
+            SdkEvent.Close -> current.copy(state = SdkState.Close)
         }
     }
 }

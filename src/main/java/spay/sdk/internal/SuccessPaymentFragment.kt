@@ -10,7 +10,7 @@ import spay.sdk.SpaySdk
 
 class SuccessPaymentFragment : BaseViewBindingFragment() {
 
-    override val resultState = ScreenType.SUCCESS
+    override val resultState = ScreenType.STATUS_VIEW
 
     override fun inflateBinding(): ViewBinding =
         SuccessPaymentBinding.inflate(layoutInflater)
