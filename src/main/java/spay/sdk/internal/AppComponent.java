@@ -2,7 +2,7 @@ package spay.sdk.internal;
 
 import dagger.Component;
 
-@Component(modules = AppModule.class)
+@Component(modules = BnplModule.class)
 public interface AppComponent {
 
 }

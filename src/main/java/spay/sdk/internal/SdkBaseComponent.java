@@ -12,11 +12,13 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Root graph holding cached singletons for every SdkComponent built on it. It also exposes the
  * factories that SdkComponent reads directly.
  */
-public final class SdkBaseComponent implements CoreComponent {
+public final class SdkBaseComponent implements AppComponent {
 
     public Factory appContext;
     public Provider<CertificateProvider> certificateProvider;
@@ -28,34 +30,34 @@ public final class SdkBaseComponent implements CoreComponent {
     public Provider<SecureStorage> secureStorageProvider;
     public Provider<FeatureHandlerRegistry> featureHandlersProvider;
     public Provider<AnalyticsTracker> analyticsTrackerProvider;
-    public SessionStoreFactory sessionStoreFactory;
-    public HttpClientFactory httpClientFactory;
+    public ViewModelStoreProvider sessionStoreFactory;
+    public OkHttpClientProvider httpClientFactory;
     public Provider<ImageLoader> imageLoaderProvider;
-    public PaymentApiFactory paymentApiFactory;
-    public AuthApiFactory authApiFactory;
+    public ApiServiceFactory paymentApiFactory;
+    public ApiServiceFactory authApiFactory;
     public BaseUrlFactory baseUrlFactory;
     public EnvironmentFactory environmentFactory;
     public AnalyticsSenderFactory analyticsSenderFactory;
     public Provider<AuthState> authStateProvider;
-    public ExternalApiFactory externalApiFactory;
+    public ExternalServiceFactory externalApiFactory;
     public final SdkBaseComponent selfComponent = this;
-    public final ConfigSource configSource;
+    public final BnplStorageModule configSource;
     public final AppConfig appConfig;
     public final NetworkModule networkModule;
     public final Context hostContext;
 
     public SdkBaseComponent(
-            FeatureModule featureModule,
+            BnplModule featureModule,
             LoggingModule loggingModule,
-            StoreModule storeModule,
+            PaymentModule storeModule,
             AppConfig appConfig,
             ConfigModule configModule,
             NetworkModule networkModule,
             ViewModelModule viewModelModule,
             StorageModule storageModule,
-            ConfigSource configSource,
-            AnalyticsModule analyticsModule,
-            SecurityModule securityModule,
+            BnplStorageModule configSource,
+            FingerprintModule analyticsModule,
+            CheckoutModule securityModule,
             Context context,
             List<Integer> certificateResIds
     ) {
@@ -80,16 +82,16 @@ public final class SdkBaseComponent implements CoreComponent {
     }
 
     public final void initialize(
-            FeatureModule featureModule,
+            BnplModule featureModule,
             LoggingModule loggingModule,
-            StoreModule storeModule,
+            PaymentModule storeModule,
             AppConfig appConfig,
             ConfigModule configModule,
             NetworkModule networkModule,
             ViewModelModule viewModelModule,
             StorageModule storageModule,
-            AnalyticsModule analyticsModule,
-            SecurityModule securityModule,
+            FingerprintModule analyticsModule,
+            CheckoutModule securityModule,
             Context context,
             List certificateResIds
     ) {
@@ -119,26 +121,17 @@ public final class SdkBaseComponent implements CoreComponent {
                 new SecureStorageFactory(securityModule, this.cryptoManagerProvider)
         );
         // Must precede analyticsTrackerProvider and authStateProvider, which both receive it.
-        this.featureHandlersProvider = DoubleCheck.provider(new FeatureHandlerRegistryFactory(featureModule));
+        this.featureHandlersProvider = DoubleCheck.provider(new BnplModuleProvider(featureModule));
         this.analyticsTrackerProvider = DoubleCheck.provider(
                 new AnalyticsTrackerFactory(featureModule, this.featureHandlersProvider, this.checkoutStoreProvider)
         );
         // Not cached, so each get yields whatever the factory builds. createSessionStore bypasses
         // it and builds a store directly.
-        this.sessionStoreFactory = new SessionStoreFactory(this.checkoutStoreProvider);
-        RequestHeadersFactory requestHeadersFactory = new RequestHeadersFactory(networkModule, this.sessionStoreFactory);
-        // Combines request headers, the cached ApiClient, CheckoutStore, SecureStorage and tokens,
-        // so all of these must already be assigned.
-        HeadersInterceptorFactory headersInterceptorFactory = new HeadersInterceptorFactory(
-                appConfig,
-                requestHeadersFactory,
-                this.apiClientProvider,
-                this.checkoutStoreProvider,
-                this.secureStorageProvider,
-                this.tokenProvider
-        );
-        LoggingInterceptorFactory loggingInterceptorFactory = new LoggingInterceptorFactory(appConfig);
-        HttpClientBuilderFactory httpClientBuilderFactory = new HttpClientBuilderFactory(
+        this.sessionStoreFactory = new ViewModelStoreProvider(this.checkoutStoreProvider);
+        // Reads the cached CheckoutStore, so it must already be assigned.
+        InterceptorProvider headersInterceptorFactory = new InterceptorProvider(appConfig, this.checkoutStoreProvider);
+        HttpLoggingInterceptorProvider loggingInterceptorFactory = new HttpLoggingInterceptorProvider(appConfig);
+        OkHttpClientBuilderProvider httpClientBuilderFactory = new OkHttpClientBuilderProvider(
                 appConfig,
                 this.certificateProvider,
                 headersInterceptorFactory,
@@ -146,23 +139,27 @@ public final class SdkBaseComponent implements CoreComponent {
         );
         // Not cached here. The image loader, API services, analytics client and external service
         // each receive this same factory.
-        this.httpClientFactory = new HttpClientFactory(appConfig, httpClientBuilderFactory);
+        this.httpClientFactory = new OkHttpClientProvider(appConfig, httpClientBuilderFactory);
         this.imageLoaderProvider = DoubleCheck.provider(
                 new ImageLoaderFactory(viewModelModule, this.appContext, this.httpClientFactory)
         );
-        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(appConfig, this.httpClientFactory);
-        this.paymentApiFactory = new PaymentApiFactory(appConfig, apiServiceFactory);
-        this.authApiFactory = new AuthApiFactory(appConfig, apiServiceFactory);
+        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(new ApiModule2(), this.appContext,
+                () -> this.apiClientProvider.get().create((OkHttpClient) this.httpClientFactory.get(), SPayApi.class),
+                () -> this.apiClientProvider.get().create((OkHttpClient) this.httpClientFactory.get(), IpServiceApi.class),
+                ErrorHandler::new);
+        // The factory builds PaymentApi, which also holds the auth calls.
+        this.paymentApiFactory = apiServiceFactory;
+        this.authApiFactory = apiServiceFactory;
         this.baseUrlFactory = new BaseUrlFactory(networkModule);
         this.environmentFactory = new EnvironmentFactory(networkModule);
-        AnalyticsClientFactory analyticsClientFactory = new AnalyticsClientFactory(analyticsModule, this.appContext, this.httpClientFactory);
-        AnalyticsConfigFactory analyticsConfigFactory = new AnalyticsConfigFactory(analyticsModule);
+        FingerprintSdkProvider analyticsClientFactory = new FingerprintSdkProvider(analyticsModule, this.appContext, this.httpClientFactory);
+        MethodHolderFactory analyticsConfigFactory = new MethodHolderFactory(analyticsModule);
         this.analyticsSenderFactory = new AnalyticsSenderFactory(analyticsModule, analyticsClientFactory, analyticsConfigFactory);
         this.authStateProvider = DoubleCheck.provider(
                 new AuthStateFactory(featureModule, this.appContext, this.featureHandlersProvider)
         );
         ExternalServiceFactory externalServiceFactory = new ExternalServiceFactory(appConfig, this.httpClientFactory);
-        this.externalApiFactory = new ExternalApiFactory(appConfig, externalServiceFactory);
+        this.externalApiFactory = externalServiceFactory;
     }
 
     /**
@@ -175,7 +172,7 @@ public final class SdkBaseComponent implements CoreComponent {
     /**
      * Each call returns a new SessionStore that wraps the single cached CheckoutStore.
      */
-    public final SessionStore createSessionStore() {
-        return new SessionStore(this.checkoutStoreProvider.get());
+    public final AppConfig2 createSessionStore() {
+        return new AppConfig2(this.checkoutStoreProvider.get());
     }
 }
