@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
  * Base of the screen view models: the metrics helper their log calls go through and the reducer
  * that takes their SDK events.
  */
-internal abstract class BaseViewModel(
+abstract class BaseViewModel(
     val dynatraceUtil: AppConfig2,
     checkoutStore: CheckoutStore,
     val sdkReducer: SdkEventListener,

@@ -1,7 +1,11 @@
 package spay.sdk.internal;
 
 /**
- * Empty Dagger module; it contributes no bindings itself.
+ * Dagger module of the checkout's payment logger, which SecureStorageProviderFactory provides.
  */
 @dagger.Module
-public final class CheckoutModule {}
+public final class CheckoutModule {
+    public Object provideSecureStorageProvider(SecureStorage secureStorage, BnplPaymentLauncher launcher) {
+        return new PaymentLogger(secureStorage, launcher);
+    }
+}

@@ -15,12 +15,12 @@ public final class CryptoManagerFactory implements Factory<CryptoManager> {
 
     public final Provider<KeyValueStorage> keyValueStorageProvider;
 
-    public final Provider<TokenRepository> tokenProvider;
+    public final Provider<BnplPaymentLauncher> tokenProvider;
 
     public CryptoManagerFactory(
             CheckoutModule module,
             Provider<KeyValueStorage> keyValueStorageProvider,
-            Provider<TokenRepository> tokenProvider
+            Provider<BnplPaymentLauncher> tokenProvider
     ) {
         this.module = module;
         this.keyValueStorageProvider = keyValueStorageProvider;

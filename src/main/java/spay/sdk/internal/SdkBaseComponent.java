@@ -25,7 +25,7 @@ public final class SdkBaseComponent implements AppComponent {
     public Provider<ApiClient> apiClientProvider;
     public Provider<CheckoutStore> checkoutStoreProvider;
     public Provider<KeyValueStorage> keyValueStorageProvider;
-    public Provider<TokenRepository> tokenProvider;
+    public Provider<BnplPaymentLauncher> tokenProvider;
     public Provider<CryptoManager> cryptoManagerProvider;
     public Provider<SecureStorage> secureStorageProvider;
     public Provider<FeatureHandlerRegistry> featureHandlersProvider;

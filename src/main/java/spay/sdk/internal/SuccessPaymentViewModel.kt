@@ -11,7 +11,7 @@ enum class SuccessPaymentViewEvent {
 /**
  * The success screen: the order sum and the shop name of the paid order; closing ends the SDK flow.
  */
-internal class SuccessPaymentViewModel(
+class SuccessPaymentViewModel(
     dynatraceUtil: AppConfig2,
     checkoutStore: CheckoutStore,
     sdkReducer: SdkEventListener,

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TokenRepositoryFactory implements Factory<TokenRepository> {
+public final class TokenRepositoryFactory implements Factory<BnplPaymentLauncher> {
 
     public final ConfigModule module;
 
@@ -17,7 +17,7 @@ public final class TokenRepositoryFactory implements Factory<TokenRepository> {
     }
 
     @Override
-    public TokenRepository get() {
-        return Preconditions.checkNotNullFromProvides(new TokenRepository(checkoutStoreProvider.get()));
+    public BnplPaymentLauncher get() {
+        return Preconditions.checkNotNullFromProvides(new AppConfig2(checkoutStoreProvider.get()));
     }
 }

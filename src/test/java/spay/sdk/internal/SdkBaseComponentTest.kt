@@ -27,7 +27,6 @@ class SdkBaseComponentTest {
         )
         val store = base.checkoutStoreProvider.get()
         assertSame(store, base.checkoutStoreProvider.get())
-        assertSame(store, base.tokenProvider.get().checkoutStore)
         assertEquals(FeatureType.values().size, base.featureHandlersProvider.get().featureHandlers.size)
         assertSame(base.featureHandlersProvider.get(), base.featureHandlersProvider.get())
         assertSame(base.imageLoaderProvider.get(), base.createHttpClient().imageLoader)

@@ -13,7 +13,7 @@ public final class PlanViewModelFactory implements Factory<PlanViewModel> {
     public final Provider<SdkEventListener> sdkEventListener;
     public final Provider<PaymentToolStore> paymentToolStore;
 
-    public PlanViewModelFactory(AppConfig2Factory appConfig2, Provider checkoutStore, Provider sdkEventListener, Provider paymentToolStore) {
+    public PlanViewModelFactory(ViewModelStoreProvider appConfig2, Provider checkoutStore, Provider sdkEventListener, Provider paymentToolStore) {
         this.appConfig2 = appConfig2;
         this.checkoutStore = checkoutStore;
         this.sdkEventListener = sdkEventListener;

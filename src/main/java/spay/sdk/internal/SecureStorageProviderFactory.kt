@@ -10,7 +10,7 @@ import javax.inject.Provider
 @Suppress("UNCHECKED_CAST")
 internal class SecureStorageProviderFactory(
     private val module: CheckoutModule,
-    private val secureSharedPreferencesProvider: Provider<SecureSharedPreferences>,
+    private val secureSharedPreferencesProvider: Provider<SecureStorage>,
     private val metricUtilProvider: Provider<BnplPaymentLauncher>,
 ) : Factory<AnalyticsTracker3> {
 

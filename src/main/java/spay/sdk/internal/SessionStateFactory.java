@@ -10,14 +10,14 @@ import javax.inject.Provider;
  */
 public final class SessionStateFactory implements Factory {
 
-    public final Provider<TokenRepository> tokenProvider;
+    public final Provider<BnplPaymentLauncher> tokenProvider;
     public final Provider<CheckoutStore> retrofitProvider;
     public final Provider<ClientRepository> clientRepositoryProvider;
     public final Provider<SdkEventListener> listenerProvider;
     public final Provider<PaymentToolStore> sessionProvider;
 
     public SessionStateFactory(
-            Provider<TokenRepository> tokenProvider,
+            Provider<BnplPaymentLauncher> tokenProvider,
             Provider<CheckoutStore> retrofitProvider,
             Provider<ClientRepository> clientRepositoryProvider,
             Provider<SdkEventListener> listenerProvider,

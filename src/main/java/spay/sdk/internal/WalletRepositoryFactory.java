@@ -21,7 +21,7 @@ public final class WalletRepositoryFactory implements Factory<WalletRepository> 
      * Raw Provider types are assigned to typed fields unchecked; a provider of the wrong type
      * fails only when get runs.
      */
-    public WalletRepositoryFactory(AppConfig2Factory appConfig2, Provider checkoutStore, Provider sdkEventListener, Provider paymentToolStore, Provider walletDataSource, Provider paymentSession, Provider errorHandler) {
+    public WalletRepositoryFactory(ViewModelStoreProvider appConfig2, Provider checkoutStore, Provider sdkEventListener, Provider paymentToolStore, Provider walletDataSource, Provider paymentSession, Provider errorHandler) {
         this.appConfig2 = appConfig2;
         this.checkoutStore = checkoutStore;
         this.sdkEventListener = sdkEventListener;

@@ -6,17 +6,17 @@ import javax.inject.Provider;
 
 public final class SessionRepositoryProvider implements Factory {
 
-    public final Provider<SessionCache> sessionCacheProvider;
+    public final Provider<IpServiceApi> sessionCacheProvider;
     public final Provider<CheckoutStore> configProvider;
 
-    public SessionRepositoryProvider(SessionCacheProvider sessionCacheProvider, Provider configProvider) {
+    public SessionRepositoryProvider(ExternalServiceFactory sessionCacheProvider, Provider configProvider) {
         this.sessionCacheProvider = sessionCacheProvider;
         this.configProvider = configProvider;
     }
 
     @Override
     public final Object get() {
-        SessionCache sessionCache = sessionCacheProvider.get();
+        IpServiceApi sessionCache = sessionCacheProvider.get();
         CheckoutStore checkoutStore = configProvider.get();
 
         return new SessionRepository(sessionCache, checkoutStore);

@@ -23,59 +23,61 @@ public final class SdkComponent implements BnplSubcomponent {
     public AnalyticsRepositoryFactory analyticsRepositoryFactory;
     public EventLoggerFactory eventLoggerFactory;
     public CheckoutStateFactory checkoutStateFactory;
-    public TrackerFactory trackerFactory;
+    public PaymentSessionFactory2 trackerFactory;
     public TrackerSenderFactory trackerSender;
-    public TrackingUseCaseFactory trackingUseCaseFactory;
-    public Provider<UiContext> contextProvider;
+    public CardListFactory trackingUseCaseFactory;
+    public Provider<ShareStore> contextProvider;
     public PaymentViewModelFactory paymentController;
-    public TrackerViewModelFactory trackerApi;
-    public AuthViewModelFactory authViewModelFactory;
+    public ObservationFactory trackerApi;
+    public PaymentFlowFactory authViewModelFactory;
     public CardHandlerFactory cardHandlerFactory;
-    public BnplViewModelFactory bnplViewModelFactory;
+    public PaymentSummaryFactory bnplViewModelFactory;
     public CardsViewModelFactory cardsViewModelFactory;
-    public SdkSetupViewModelFactory sdkSetupDelegate;
-    public LoyaltyViewModelFactory loyaltyViewModelFactory;
+    public LoanRepositoryProvider sdkSetupDelegate;
+    public CheckoutFlowFactory loyaltyViewModelFactory;
     public LoyaltyDenyViewModelFactory loyaltyDenyViewModelFactory;
     public ConfirmationViewModelFactory confirmationViewModelFactory;
     public CardBalanceViewModelFactory cardBalanceViewModelFactory;
-    public PaymentFlowViewModelFactory paymentFlowViewModelFactory;
+    public PaymentFlowFactory2 paymentFlowViewModelFactory;
     public OtpViewModelFactory otpViewModelFactory;
-    public PaymentValidationViewModelFactory paymentValidator;
-    public MerchantViewModelFactory merchantViewModelFactory;
-    public HelperSbpViewModelFactory helperSbpViewModelFactory;
-    public HelperCreditViewModelFactory helperCreditViewModelFactory;
+    public ChoosePlanViewModelFactory paymentValidator;
+    public PlanViewModelFactory merchantViewModelFactory;
+    public SessionViewFactory helperSbpViewModelFactory;
+    public ScreenModelFactory helperCreditViewModelFactory;
     public SessionStateFactory sessionStateFactory;
-    public HelperDebitViewModelFactory helperDebitViewModelFactory;
+    public OtpViewFactory helperDebitViewModelFactory;
     public CardHelperViewModelFactory cardHelperViewModelFactory;
-    public WalletViewModelFactory walletViewModelFactory;
+    public OrderDetailsFactory walletViewModelFactory;
     public CompoundWalletViewModelFactory compoundWalletViewModelFactory;
-    public RetryViewModelFactory retryViewModelFactory;
+    public RequestFactory retryViewModelFactory;
     public MapProviderFactory viewModelFactoryMap;
     public Provider<ViewModelFactory<Object>> viewModelFactoryProvider;
     public Provider<ViewModelFactory<PaymentFlowViewModel>> paymentFlowViewModelFactoryProvider;
     public Provider<ViewModelFactory<OrderViewModel>> orderViewModelFactoryProvider;
     public Provider<ViewModelFactory<ConfirmationViewModel>> confirmationViewModelFactoryProvider;
-    public Provider<ViewModelFactory<LoyaltyViewModel>> loyaltyViewModelFactoryProvider;
+    public Provider<ViewModelFactory<CheckoutFlowViewModel>> loyaltyViewModelFactoryProvider;
     public Provider<ViewModelFactory<LoyaltyDenyViewModel>> loyaltyDenyViewModelFactoryProvider;
     public Provider<ViewModelFactory<CardBalanceViewModel>> cardBalanceViewModelFactoryProvider;
-    public Provider<ViewModelFactory<BnplViewModel>> bnplViewModelFactoryProvider;
-    public Provider<ViewModelFactory<AuthViewModel>> authViewModelFactoryProvider;
-    public Provider<ViewModelFactory<TrackerViewModel>> trackerViewModelFactoryProvider;
-    public Provider<ViewModelFactory<SdkSetupViewModel>> sdkSetupViewModelFactoryProvider;
-    public Provider<ViewModelFactory<RetryViewModel>> retryViewModelFactoryProvider;
+    public Provider<ViewModelFactory<OrderScreenSelectCardViewModel>> bnplViewModelFactoryProvider;
+    public Provider<ViewModelFactory<PaymentFlow>> authViewModelFactoryProvider;
+    public Provider<ViewModelFactory<Observation>> trackerViewModelFactoryProvider;
+    public Provider<ViewModelFactory<LoanRepository>> sdkSetupViewModelFactoryProvider;
+    public Provider<ViewModelFactory<Request>> retryViewModelFactoryProvider;
     public Provider<ViewModelFactory<CardsViewModel>> cardsViewModelFactoryProvider;
     public Provider<ViewModelFactory<OtpViewModel>> otpViewModelFactoryProvider;
-    public Provider<ViewModelFactory<MerchantViewModel>> merchantViewModelFactoryProvider;
-    public Provider<ViewModelFactory<PaymentValidationViewModel>> paymentValidationViewModelFactoryProvider;
-    public Provider<ViewModelFactory<HelperSbpViewModel>> helperSbpViewModelFactoryProvider;
-    public Provider<ViewModelFactory<HelperCreditViewModel>> helperCreditViewModelFactoryProvider;
+    public Provider<ViewModelFactory<PlanViewModel>> merchantViewModelFactoryProvider;
+    public Provider<ViewModelFactory<ChoosePlanViewModel>> paymentValidationViewModelFactoryProvider;
+    public Provider<ViewModelFactory<SessionView>> helperSbpViewModelFactoryProvider;
+    public Provider<ViewModelFactory<ScreenModel>> helperCreditViewModelFactoryProvider;
     public Provider<ViewModelFactory<SessionStateViewModel>> sessionStateViewModelFactoryProvider;
-    public Provider<ViewModelFactory<HelperDebitViewModel>> helperDebitViewModelFactoryProvider;
+    public Provider<ViewModelFactory<OtpView>> helperDebitViewModelFactoryProvider;
     public Provider<ViewModelFactory<CardHelperViewModel>> cardHelperViewModelFactoryProvider;
-    public Provider<ViewModelFactory<WalletViewModel>> walletViewModelFactoryProvider;
+    public Provider<ViewModelFactory<OrderDetailsViewModel>> walletViewModelFactoryProvider;
     public Provider<ViewModelFactory<CompoundWalletViewModel>> compoundWalletViewModelFactoryProvider;
+    public SuccessPaymentViewModelFactory successPaymentViewModelFactory;
+    public Provider<ViewModelFactory<SuccessPaymentViewModel>> merchantHandlerProvider;
     public final SdkBaseComponent appComponent;
-    public final SessionSource sessionSource;
+    public final SberIdModule sessionSource;
     public final SdkOptions sdkOptions;
 
     /**
@@ -85,8 +87,8 @@ public final class SdkComponent implements BnplSubcomponent {
     public SdkComponent(
             SdkBaseComponent appComponent,
             SdkOptions sdkOptions,
-            CoreModule coreModule,
-            SessionSource sessionSource,
+            ApiModule2 coreModule,
+            SberIdModule sessionSource,
             ApiModule apiModule,
             UiModule uiModule
     ) {
@@ -98,14 +100,14 @@ public final class SdkComponent implements BnplSubcomponent {
 
     public final void initialize(
             SdkOptions sdkOptions,
-            CoreModule coreModule,
-            SessionSource sessionSource,
+            ApiModule2 coreModule,
+            SberIdModule sessionSource,
             ApiModule apiModule,
             UiModule uiModule
     ) {
         // DoubleCheck keeps one PaymentToolStore for this component, and every consumer below gets
         // that same instance.
-        this.sessionProvider = DoubleCheck.provider(new PaymentToolStoreFactory(coreModule));
+        this.sessionProvider = DoubleCheck.provider(new CardRepositoryFactory(coreModule));
         // This factory is not cached, so each get builds a new ErrorHandler. It must be assigned
         // before requestExecutorFactory and the OTP factory, which both receive it.
         this.errorHandlerFactory = new ModuleHandlerFactory(apiModule);
@@ -139,9 +141,9 @@ public final class SdkComponent implements BnplSubcomponent {
         ));
         // The repository factories are not wrapped in DoubleCheck here, so nothing in this
         // component caches what they return.
-        this.bnplRepositoryFactory = new BnplRepositoryFactory(coreModule, this.feeCalculator, this.eventListenerProvider, base.featureHandlersProvider);
-        this.walletRepositoryFactory = new WalletRepositoryFactory(coreModule, this.feeCalculator, this.eventListenerProvider, base.featureHandlersProvider);
-        this.cardRepositoryFactory = new CardRepositoryFactory(coreModule, this.feeCalculator, this.eventListenerProvider);
+        this.bnplRepositoryFactory = new BnplRepositoryFactory(this.feeCalculator);
+        this.walletRepositoryFactory = new WalletRepositoryFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider, new WalletDataSourceFactory(this.feeCalculator), new PaymentSessionFactory(this.feeCalculator, this.eventListenerProvider), this.errorHandlerFactory);
+        this.cardRepositoryFactory = new CardRepositoryFactory(coreModule);
         this.orderRepositoryFactory = new OrderRepositoryFactory(coreModule, this.feeCalculator, this.eventListenerProvider);
         this.helperRepositoryFactory = new HelperRepositoryFactory(coreModule, this.feeCalculator, this.eventListenerProvider, base.featureHandlersProvider);
         this.analyticsRepositoryFactory = new AnalyticsRepositoryFactory(
@@ -151,15 +153,15 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.eventListenerProvider,
                 base.tokenProvider
         );
-        // Shared by paymentController and paymentFlowViewModelFactory.
+        // Used by paymentController.
         this.eventLoggerFactory = new EventLoggerFactory(coreModule, base.analyticsSenderFactory);
         this.checkoutStateFactory = new CheckoutStateFactory(coreModule, base.checkoutStoreProvider);
-        this.trackerFactory = new TrackerFactory(coreModule, this.feeCalculator, base.checkoutStoreProvider, this.eventListenerProvider);
+        this.trackerFactory = new PaymentSessionFactory2(coreModule, this.feeCalculator, base.checkoutStoreProvider, this.eventListenerProvider);
         this.trackerSender = new TrackerSenderFactory(coreModule, this.feeCalculator, base.checkoutStoreProvider, this.eventListenerProvider);
         // trackerFactory and trackerSender must exist before this line. Both are reused later by
         // paymentInteractorFactory.
-        TrackerConfigFactory trackerConfigFactory = new TrackerConfigFactory(this.feeCalculator, base.checkoutStoreProvider);
-        this.trackingUseCaseFactory = new TrackingUseCaseFactory(
+        NotificationFactory trackerConfigFactory = new NotificationFactory(this.feeCalculator, base.checkoutStoreProvider);
+        this.trackingUseCaseFactory = new CardListFactory(
                 this.trackerFactory,
                 this.trackerSender,
                 trackerConfigFactory,
@@ -167,44 +169,12 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.sessionProvider,
                 base.analyticsTrackerProvider
         );
-        // Cached UiContext, shared by paymentController and the navigation interactor.
+        // Cached ShareStore, shared by paymentController and the navigation interactor.
         this.contextProvider = DoubleCheck.provider(new UiContextFactory(uiModule, this.eventListenerProvider));
-        // This local and the two after it are used only by paymentController.
-        AuthRepositoryFactory authRepositoryFactory = new AuthRepositoryFactory(
-                coreModule,
-                this.feeCalculator,
-                this.eventListenerProvider,
-                base.authStateProvider,
-                base.cryptoManagerProvider
-        );
-        TokenRefreshFactory tokenRefreshFactory = new TokenRefreshFactory(coreModule, this.feeCalculator, this.eventListenerProvider);
-        DeviceInfoFactory deviceInfoFactory = new DeviceInfoFactory(this.feeCalculator);
-        // Registered under PaymentViewModel.class in the map below. The 18 arguments are
-        // positional and must follow the constructor's order.
-        this.paymentController = new PaymentViewModelFactory(
-                this.sessionProvider,
-                base.checkoutStoreProvider,
-                this.bnplRepositoryFactory,
-                this.walletRepositoryFactory,
-                this.cardRepositoryFactory,
-                this.orderRepositoryFactory,
-                this.helperRepositoryFactory,
-                this.analyticsRepositoryFactory,
-                this.eventLoggerFactory,
-                this.checkoutStateFactory,
-                this.trackingUseCaseFactory,
-                base.featureHandlersProvider,
-                this.contextProvider,
-                this.eventListenerProvider,
-                authRepositoryFactory,
-                tokenRefreshFactory,
-                base.authStateProvider,
-                deviceInfoFactory
-        );
-        // trackerApi is registered under TrackerViewModel.class.
-        this.trackerApi = new TrackerViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
-        ExternalApiRepositoryFactory externalApiRepositoryFactory = new ExternalApiRepositoryFactory(base.externalApiFactory, base.checkoutStoreProvider);
-        this.authViewModelFactory = new AuthViewModelFactory(
+        // trackerApi is registered under Observation.class.
+        this.trackerApi = new ObservationFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
+        SessionRepositoryProvider externalApiRepositoryFactory = new SessionRepositoryProvider(base.externalApiFactory, base.checkoutStoreProvider);
+        this.authViewModelFactory = new PaymentFlowFactory(
                 base.sessionStoreFactory,
                 base.checkoutStoreProvider,
                 this.sessionProvider,
@@ -222,17 +192,17 @@ public final class SdkComponent implements BnplSubcomponent {
                 base.authStateProvider,
                 base.analyticsTrackerProvider
         );
-        this.bnplViewModelFactory = new BnplViewModelFactory(
+        this.bnplViewModelFactory = new PaymentSummaryFactory(
                 base.sessionStoreFactory,
                 base.checkoutStoreProvider,
                 this.sessionProvider,
                 this.eventListenerProvider,
                 base.featureHandlersProvider
         );
-        this.cardsViewModelFactory = new CardsViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider);
-        // sdkSetupDelegate is registered under SdkSetupViewModel.class.
-        this.sdkSetupDelegate = new SdkSetupViewModelFactory(base.tokenProvider, base.checkoutStoreProvider, this.sessionProvider, this.eventListenerProvider);
-        this.loyaltyViewModelFactory = new LoyaltyViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
+        this.cardsViewModelFactory = new CardsViewModelFactory(base.tokenProvider, base.checkoutStoreProvider, new ClientRepositoryFactory(sdkOptions, base.checkoutStoreProvider, this.sessionProvider, base.featureHandlersProvider, base.authStateProvider), this.eventListenerProvider, this.sessionProvider, base.analyticsTrackerProvider);
+        // sdkSetupDelegate is registered under LoanRepository.class.
+        this.sdkSetupDelegate = new LoanRepositoryProvider(base.tokenProvider, base.checkoutStoreProvider, this.sessionProvider, this.eventListenerProvider);
+        this.loyaltyViewModelFactory = new CheckoutFlowFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
         this.loyaltyDenyViewModelFactory = new LoyaltyDenyViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider);
         this.confirmationViewModelFactory = new ConfirmationViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.sessionProvider, this.eventListenerProvider);
         // Used only by the card balance view model factory.
@@ -253,8 +223,8 @@ public final class SdkComponent implements BnplSubcomponent {
                 base.authStateProvider
         );
         // Used only by paymentInteractorFactory.
-        PaymentInfoFactory paymentInfoFactory = new PaymentInfoFactory(this.feeCalculator);
-        PaymentInteractorFactory paymentInteractorFactory = new PaymentInteractorFactory(
+        ScenarioStoreFactory paymentInfoFactory = new ScenarioStoreFactory(this.feeCalculator);
+        PaymentModelFactory paymentInteractorFactory = new PaymentModelFactory(
                 this.trackerFactory,
                 this.trackerSender,
                 this.eventListenerProvider,
@@ -263,8 +233,8 @@ public final class SdkComponent implements BnplSubcomponent {
         );
         // The only place sessionSource enters the graph. Navigation reaches it through this
         // factory.
-        SessionSourceFactory sessionSourceFactory = new SessionSourceFactory(sessionSource);
-        NavigationInteractorFactory navigationInteractorFactory = new NavigationInteractorFactory(
+        SberIdLoginManagerProvider sessionSourceFactory = new SberIdLoginManagerProvider(sessionSource);
+        LoginViewModelFactory navigationInteractorFactory = new LoginViewModelFactory(
                 base.checkoutStoreProvider,
                 base.sessionStoreFactory,
                 this.contextProvider,
@@ -272,14 +242,16 @@ public final class SdkComponent implements BnplSubcomponent {
                 sessionSourceFactory,
                 this.eventListenerProvider
         );
-        AuthInteractorFactory authInteractorFactory = new AuthInteractorFactory(base.authStateProvider, base.tokenProvider);
+        PaymentStatusFactory authInteractorFactory = new PaymentStatusFactory(base.authStateProvider, base.tokenProvider);
         // Shared by the payment flow and OTP view model factories.
-        PaymentMethodsRepositoryFactory paymentMethodsRepositoryFactory = new PaymentMethodsRepositoryFactory(this.feeCalculator, this.eventListenerProvider);
+        PaymentMethodsRepositoryFactory paymentMethodsRepositoryFactory = new PaymentMethodsRepositoryFactory(this.feeCalculator, base.checkoutStoreProvider, this.eventListenerProvider);
         // These two take apiModule and the app context. Both are used only by the payment flow
         // factory.
         StringResourcesFactory stringResourcesFactory = new StringResourcesFactory(apiModule, base.appContext);
         ConnectivityCheckerFactory connectivityCheckerFactory = new ConnectivityCheckerFactory(apiModule, base.appContext);
-        this.paymentFlowViewModelFactory = new PaymentFlowViewModelFactory(
+        // Registered under PaymentViewModel.class in the map below. The 13 arguments are
+        // positional and must follow the constructor's order.
+        this.paymentController = new PaymentViewModelFactory(
                 this.sessionProvider,
                 base.checkoutStoreProvider,
                 this.eventListenerProvider,
@@ -294,9 +266,10 @@ public final class SdkComponent implements BnplSubcomponent {
                 connectivityCheckerFactory,
                 this.eventLoggerFactory
         );
+        this.paymentFlowViewModelFactory = new PaymentFlowFactory2(this.feeCalculator, this.sessionProvider, this.eventListenerProvider, base.checkoutStoreProvider);
         // The OTP factory is the only view model factory here that also receives
         // errorHandlerFactory.
-        OtpRepositoryFactory otpRepositoryFactory = new OtpRepositoryFactory(this.feeCalculator, this.eventListenerProvider);
+        MerchantViewFactory otpRepositoryFactory = new MerchantViewFactory(this.feeCalculator, this.eventListenerProvider);
         this.otpViewModelFactory = new OtpViewModelFactory(
                 base.sessionStoreFactory,
                 base.checkoutStoreProvider,
@@ -306,31 +279,31 @@ public final class SdkComponent implements BnplSubcomponent {
                 paymentMethodsRepositoryFactory,
                 this.errorHandlerFactory
         );
-        PaymentValidatorFactory paymentValidatorFactory = new PaymentValidatorFactory(
+        PaymentFlowFactory2 paymentValidatorFactory = new PaymentFlowFactory2(
                 this.feeCalculator,
                 this.sessionProvider,
                 this.eventListenerProvider,
                 base.checkoutStoreProvider
         );
-        // paymentValidator is registered under PaymentValidationViewModel.class.
-        this.paymentValidator = new PaymentValidationViewModelFactory(
+        // paymentValidator is registered under ChoosePlanViewModel.class.
+        this.paymentValidator = new ChoosePlanViewModelFactory(
                 base.sessionStoreFactory,
                 base.checkoutStoreProvider,
                 this.eventListenerProvider,
                 this.sessionProvider,
                 base.authStateProvider,
                 paymentValidatorFactory,
-                base.cryptoManagerProvider
+                new SecureStorageProviderFactory(new CheckoutModule(), base.secureStorageProvider, base.tokenProvider)
         );
-        this.merchantViewModelFactory = new MerchantViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
-        this.helperSbpViewModelFactory = new HelperSbpViewModelFactory(
+        this.merchantViewModelFactory = new PlanViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
+        this.helperSbpViewModelFactory = new SessionViewFactory(
                 base.tokenProvider,
                 base.checkoutStoreProvider,
                 clientRepositoryFactory,
                 this.eventListenerProvider,
                 this.sessionProvider
         );
-        this.helperCreditViewModelFactory = new HelperCreditViewModelFactory(
+        this.helperCreditViewModelFactory = new ScreenModelFactory(
                 base.tokenProvider,
                 base.checkoutStoreProvider,
                 clientRepositoryFactory,
@@ -347,7 +320,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.eventListenerProvider,
                 this.sessionProvider
         );
-        this.helperDebitViewModelFactory = new HelperDebitViewModelFactory(
+        this.helperDebitViewModelFactory = new OtpViewFactory(
                 base.tokenProvider,
                 base.checkoutStoreProvider,
                 clientRepositoryFactory,
@@ -361,7 +334,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.eventListenerProvider,
                 this.sessionProvider
         );
-        this.walletViewModelFactory = new WalletViewModelFactory(
+        this.walletViewModelFactory = new OrderDetailsFactory(
                 base.tokenProvider,
                 base.checkoutStoreProvider,
                 clientRepositoryFactory,
@@ -377,7 +350,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.sessionProvider,
                 base.analyticsTrackerProvider
         );
-        this.retryViewModelFactory = new RetryViewModelFactory(
+        this.retryViewModelFactory = new RequestFactory(
                 base.sessionStoreFactory,
                 base.checkoutStoreProvider,
                 this.eventListenerProvider,
@@ -386,39 +359,43 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.sessionProvider
         );
 
-        // Keys are view model classes. The 23 presizes the map and equals the number of puts
+        // The success screen's view model.
+        this.successPaymentViewModelFactory = new SuccessPaymentViewModelFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider);
+
+        // Keys are view model classes. The 24 presizes the map and equals the number of puts
         // below. Every factory field must be assigned before this call.
         this.viewModelFactoryMap =
-                MapProviderFactory
-                        .builder(23)
+                ((MapProviderFactory.Builder) MapProviderFactory
+                        .builder(24))
                         .put(PaymentViewModel.class, this.paymentController)
-                        .put(TrackerViewModel.class, this.trackerApi)
-                        .put(AuthViewModel.class, this.authViewModelFactory)
+                        .put(Observation.class, this.trackerApi)
+                        .put(PaymentFlow.class, this.authViewModelFactory)
                         .put(OrderViewModel.class, this.cardHandlerFactory)
-                        .put(BnplViewModel.class, this.bnplViewModelFactory)
+                        .put(OrderScreenSelectCardViewModel.class, this.bnplViewModelFactory)
                         .put(CardsViewModel.class, this.cardsViewModelFactory)
-                        .put(SdkSetupViewModel.class, this.sdkSetupDelegate)
-                        .put(LoyaltyViewModel.class, this.loyaltyViewModelFactory)
+                        .put(LoanRepository.class, this.sdkSetupDelegate)
+                        .put(CheckoutFlowViewModel.class, this.loyaltyViewModelFactory)
                         .put(LoyaltyDenyViewModel.class, this.loyaltyDenyViewModelFactory)
                         .put(ConfirmationViewModel.class, this.confirmationViewModelFactory)
                         .put(CardBalanceViewModel.class, this.cardBalanceViewModelFactory)
                         .put(PaymentFlowViewModel.class, this.paymentFlowViewModelFactory)
                         .put(OtpViewModel.class, this.otpViewModelFactory)
-                        .put(PaymentValidationViewModel.class, this.paymentValidator)
-                        .put(MerchantViewModel.class, this.merchantViewModelFactory)
-                        .put(HelperSbpViewModel.class, this.helperSbpViewModelFactory)
-                        .put(HelperCreditViewModel.class, this.helperCreditViewModelFactory)
+                        .put(ChoosePlanViewModel.class, this.paymentValidator)
+                        .put(PlanViewModel.class, this.merchantViewModelFactory)
+                        .put(SessionView.class, this.helperSbpViewModelFactory)
+                        .put(ScreenModel.class, this.helperCreditViewModelFactory)
                         .put(SessionStateViewModel.class, this.sessionStateFactory)
-                        .put(HelperDebitViewModel.class, this.helperDebitViewModelFactory)
+                        .put(OtpView.class, this.helperDebitViewModelFactory)
                         .put(CardHelperViewModel.class, this.cardHelperViewModelFactory)
-                        .put(WalletViewModel.class, this.walletViewModelFactory)
+                        .put(OrderDetailsViewModel.class, this.walletViewModelFactory)
                         .put(CompoundWalletViewModel.class, this.compoundWalletViewModelFactory)
-                        .put(RetryViewModel.class, this.retryViewModelFactory)
+                        .put(Request.class, this.retryViewModelFactory)
+                        .put(SuccessPaymentViewModel.class, this.successPaymentViewModelFactory)
                         .build();
 
         // Every provider below wraps the same map through its own DoubleCheck, so each caches a
         // separate ViewModelFactory. The type argument is unchecked, and every provider holds all
-        // 23 entries.
+        // 24 entries.
         this.viewModelFactoryProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
         this.paymentFlowViewModelFactoryProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
         this.orderViewModelFactoryProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
@@ -442,5 +419,6 @@ public final class SdkComponent implements BnplSubcomponent {
         this.cardHelperViewModelFactoryProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
         this.walletViewModelFactoryProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
         this.compoundWalletViewModelFactoryProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
+        this.merchantHandlerProvider = ProviderUtils.doubleCheckProvider(this.viewModelFactoryMap);
     }
 }

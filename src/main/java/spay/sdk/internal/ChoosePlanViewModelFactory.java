@@ -21,7 +21,7 @@ public final class ChoosePlanViewModelFactory implements Factory<ChoosePlanViewM
      * get runs.
      */
     public ChoosePlanViewModelFactory(
-            AppConfig2Factory appConfig2,
+            ViewModelStoreProvider appConfig2,
             Provider checkoutStore,
             Provider sdkEventListener,
             Provider paymentToolStore,

@@ -1,5 +1,5 @@
 package spay.sdk.internal;
 
 public interface CoilProvider {
-    HttpClient getCoilImpl();
+    ImageProvider getCoilImpl();
 }
