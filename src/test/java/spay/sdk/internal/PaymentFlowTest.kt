@@ -92,6 +92,13 @@ class PaymentFlowTest {
         }
     }
 
+    // closes once the view model has handled the state before: its states are handled in order
+    private fun closeAfterHandled(vm: PaymentViewModel) {
+        reducer.onEvent(SdkEvent.StartAuth)
+        screenOf(vm) { it is ScreenState.AuthMethods }
+        vm.handleEvent(CloseEvent)
+    }
+
     @Test
     fun failuresShowTheirScreenAndReachTheMerchantOnClose() {
         val vm = viewModel()
@@ -100,17 +107,17 @@ class PaymentFlowTest {
         auth.requestAuth()
         reducer.onEvent(SdkEvent.StartSdkFlow("unknown", null))
         assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.Unknown)), screenOf(vm) { it is ScreenState.PaymentStatus })
-        vm.handleEvent(CloseEvent)
+        closeAfterHandled(vm)
 
         reducer.onEvent(SdkEvent.RequestFailed(ErrorEntity.TimeOut))
-        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.TimeOut)), screenOf(vm) { it != ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.Unknown)) })
-        vm.handleEvent(CloseEvent)
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.TimeOut)), screenOf(vm) { it is ScreenState.PaymentStatus })
+        closeAfterHandled(vm)
 
         server.close()
         store.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "order-1", null))
         reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
         assertTrue(screenOf(vm) { it is ScreenState.NoInternet } is ScreenState.NoInternet)
-        vm.handleEvent(CloseEvent)
+        closeAfterHandled(vm)
 
         assertTrue(results[0] is PaymentResult.Cancel)
         assertEquals("No order unknown of merchant shop", ((results[1] as PaymentResult.Error).merchantError as MerchantError.SPayApiError).description)
@@ -122,12 +129,13 @@ class PaymentFlowTest {
     fun tokenResultsReachTheTokenCallbackAndWithoutAuthTheMethodsAreOffered() {
         val vm = viewModel()
         reducer.onEvent(SdkEvent.PaymentTokenLoaded(TokenResult.Received(PaymentTokenResponseBody("tok", "invoice-1"))))
-        screenOf(vm) { results.isNotEmpty() }
+        screenOf(vm) { store.paymentToken != null }
         assertEquals("tok", (results.single() as PaymentTokenResult.Success).paymentToken)
         assertEquals("invoice-1", store.paymentToken)
 
         reducer.onEvent(SdkEvent.PaymentTokenLoaded(TokenResult.Failed(ErrorEntity.ApiError("E", "declined"))))
-        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.ApiError("E", "declined"))), screenOf(vm) { it is ScreenState.PaymentStatus })
+        screenOf(vm) { results.size > 1 }
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.ApiError("E", "declined"))), vm.state.value.content.screenState)
         assertEquals("declined", ((results[1] as PaymentTokenResult.Error).merchantError as MerchantError.SPayApiError).description)
 
         reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
