@@ -2,9 +2,10 @@ package spay.sdk.internal;
 
 import dagger.internal.Factory;
 
+import okhttp3.HttpUrl;
+
 /**
- * The name of the backend stand the SDK works with: the system property spay.sdk.environment if
- * set, else "local" (the backend on this machine).
+ * The backend stand the SDK works with: the host of the base address set for ApiClient.
  */
 public final class EnvironmentFactory implements Factory<String> {
 
@@ -16,6 +17,6 @@ public final class EnvironmentFactory implements Factory<String> {
 
     @Override
     public String get() {
-        return System.getProperty("spay.sdk.environment", "local");
+        return HttpUrl.get(new ApiClient().baseUrl).host();
     }
 }
