@@ -169,7 +169,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.sessionProvider,
                 base.analyticsTrackerProvider
         );
-        // Cached ShareStore, shared by paymentController and the navigation interactor.
+        // Cached ShareStore, used by the navigation interactor.
         this.contextProvider = DoubleCheck.provider(new UiContextFactory(uiModule, this.eventListenerProvider));
         // trackerApi is registered under Observation.class.
         this.trackerApi = new ObservationFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
@@ -199,7 +199,6 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.eventListenerProvider,
                 base.featureHandlersProvider
         );
-        this.cardsViewModelFactory = new CardsViewModelFactory(base.tokenProvider, base.checkoutStoreProvider, new ClientRepositoryFactory(sdkOptions, base.checkoutStoreProvider, this.sessionProvider, base.featureHandlersProvider, base.authStateProvider), this.eventListenerProvider, this.sessionProvider, base.analyticsTrackerProvider);
         // sdkSetupDelegate is registered under LoanRepository.class.
         this.sdkSetupDelegate = new LoanRepositoryProvider(base.tokenProvider, base.checkoutStoreProvider, this.sessionProvider, this.eventListenerProvider);
         this.loyaltyViewModelFactory = new CheckoutFlowFactory(base.sessionStoreFactory, base.checkoutStoreProvider, this.eventListenerProvider, this.sessionProvider);
@@ -214,7 +213,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.eventListenerProvider
         );
         // This is the only place sdkOptions enters the graph. The one factory object is shared by
-        // eight view model factories below.
+        // nine view model factories below.
         ClientRepositoryFactory clientRepositoryFactory = new ClientRepositoryFactory(
                 sdkOptions,
                 base.checkoutStoreProvider,
@@ -222,6 +221,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 base.featureHandlersProvider,
                 base.authStateProvider
         );
+        this.cardsViewModelFactory = new CardsViewModelFactory(base.tokenProvider, base.checkoutStoreProvider, clientRepositoryFactory, this.eventListenerProvider, this.sessionProvider, base.analyticsTrackerProvider);
         // Used only by paymentInteractorFactory.
         ScenarioStoreFactory paymentInfoFactory = new ScenarioStoreFactory(this.feeCalculator);
         PaymentModelFactory paymentInteractorFactory = new PaymentModelFactory(
