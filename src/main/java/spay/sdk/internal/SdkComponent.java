@@ -251,7 +251,7 @@ public final class SdkComponent implements BnplSubcomponent {
         ConnectivityCheckerFactory connectivityCheckerFactory = new ConnectivityCheckerFactory(apiModule, base.appContext);
         // Registered under PaymentViewModel.class in the map below. The 13 arguments are
         // positional and must follow the constructor's order.
-        this.paymentController = new PaymentViewModelFactory(
+        this.paymentController = new PaymentViewModelFactory(new CheckoutViewModelFactory(
                 this.sessionProvider,
                 base.checkoutStoreProvider,
                 this.eventListenerProvider,
@@ -265,7 +265,7 @@ public final class SdkComponent implements BnplSubcomponent {
                 stringResourcesFactory,
                 connectivityCheckerFactory,
                 this.eventLoggerFactory
-        );
+        ));
         this.paymentFlowViewModelFactory = new PaymentFlowFactory2(this.feeCalculator, this.sessionProvider, this.eventListenerProvider, base.checkoutStoreProvider);
         // The OTP factory is the only view model factory here that also receives
         // errorHandlerFactory.
