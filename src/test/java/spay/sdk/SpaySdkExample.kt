@@ -19,6 +19,7 @@ import spay.sdk.internal.SdkEvent
 import spay.sdk.internal.SuccessPaymentBinding
 import spay.sdk.internal.SuccessPaymentFragment
 import spay.sdk.internal.ViewModelRegistry
+import spay.sdk.internal.awaitScreen
 import spay.sdk.stub.PaymentBackendStub
 
 /**
@@ -60,17 +61,5 @@ class SpaySdkExample {
         println("success screen shows: ${binding.orderSum.text} at ${binding.shopName.text}")
         binding.closeButton.performClick()
         payment.handleEvent(CloseEvent)
-    }
-
-    private fun awaitScreen(
-        viewModel: PaymentViewModel,
-        expected: (ScreenState) -> Boolean = { it !is ScreenState.Initial },
-    ): ScreenState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!expected(viewModel.state.value.content.screenState) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return viewModel.state.value.content.screenState
     }
 }

@@ -68,12 +68,6 @@ class PaymentFlowTest {
         ).get()
     }
 
-    private fun screenOf(vm: PaymentViewModel, expected: (ScreenState) -> Boolean): ScreenState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!expected(vm.state.value.content.screenState) && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return vm.state.value.content.screenState
-    }
-
     @Test
     fun signInResultRunsTheEmissionForEitherScenario() {
         val scenarios = listOf<(CheckoutStore) -> Unit>(
@@ -85,7 +79,7 @@ class PaymentFlowTest {
             val vm = viewModel()
             save(store)
             login.onLoginResult(SberIDResultModel("state", "code"))
-            assertEquals(ScreenState.Order("order-1", false, null), screenOf(vm) { it is ScreenState.Order })
+            assertEquals(ScreenState.Order("order-1", false, null), awaitScreen(vm) { it is ScreenState.Order })
             assertEquals(listOf("1111", "2222"), store.paymentTools!!.map { it.cardNumber })
             assertEquals(UserInfo("Anna"), store.userInfoFlow.value)
             assertEquals(OutcomeState.OrderScreenData::class, tools.orderState.outcomeState!!::class)
@@ -95,7 +89,7 @@ class PaymentFlowTest {
     // closes once the view model has handled the state before: its states are handled in order
     private fun closeAfterHandled(vm: PaymentViewModel) {
         reducer.onEvent(SdkEvent.StartAuth)
-        screenOf(vm) { it is ScreenState.AuthMethods }
+        awaitScreen(vm) { it is ScreenState.AuthMethods }
         vm.handleEvent(CloseEvent)
     }
 
@@ -106,17 +100,17 @@ class PaymentFlowTest {
         store.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "unknown", null))
         auth.requestAuth()
         reducer.onEvent(SdkEvent.StartSdkFlow("unknown", null))
-        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.Unknown)), screenOf(vm) { it is ScreenState.PaymentStatus })
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.Unknown)), awaitScreen(vm) { it is ScreenState.PaymentStatus })
         closeAfterHandled(vm)
 
         reducer.onEvent(SdkEvent.RequestFailed(ErrorEntity.TimeOut))
-        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.TimeOut)), screenOf(vm) { it is ScreenState.PaymentStatus })
+        assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.TimeOut)), awaitScreen(vm) { it is ScreenState.PaymentStatus })
         closeAfterHandled(vm)
 
         server.close()
         store.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "order-1", null))
         reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
-        assertTrue(screenOf(vm) { it is ScreenState.NoInternet } is ScreenState.NoInternet)
+        assertTrue(awaitScreen(vm) { it is ScreenState.NoInternet } is ScreenState.NoInternet)
         closeAfterHandled(vm)
 
         assertTrue(results[0] is PaymentResult.Cancel)
@@ -129,17 +123,17 @@ class PaymentFlowTest {
     fun tokenResultsReachTheTokenCallbackAndWithoutAuthTheMethodsAreOffered() {
         val vm = viewModel()
         reducer.onEvent(SdkEvent.PaymentTokenLoaded(TokenResult.Received(PaymentTokenResponseBody("tok", "invoice-1"))))
-        screenOf(vm) { store.paymentToken != null }
+        awaitScreen(vm) { store.paymentToken != null }
         assertEquals("tok", (results.single() as PaymentTokenResult.Success).paymentToken)
         assertEquals("invoice-1", store.paymentToken)
 
         reducer.onEvent(SdkEvent.PaymentTokenLoaded(TokenResult.Failed(ErrorEntity.ApiError("E", "declined"))))
-        screenOf(vm) { results.size > 1 }
+        awaitScreen(vm) { results.size > 1 }
         assertEquals(ScreenState.PaymentStatus(ResultState.Failure(ErrorEntity.ApiError("E", "declined"))), vm.state.value.content.screenState)
         assertEquals("declined", ((results[1] as PaymentTokenResult.Error).merchantError as MerchantError.SPayApiError).description)
 
         reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
-        val methods = (screenOf(vm) { it is ScreenState.AuthMethods } as ScreenState.AuthMethods).methods
+        val methods = (awaitScreen(vm) { it is ScreenState.AuthMethods } as ScreenState.AuthMethods).methods
         assertEquals(listOf(LoginViewModel::class), methods.map { it::class })
     }
 }

@@ -1,6 +1,8 @@
 package spay.sdk.internal
 
+import android.os.Looper
 import okhttp3.OkHttpClient
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import spay.sdk.stub.PaymentBackendStub
 
@@ -22,4 +24,20 @@ fun bnplApiFor(server: PaymentBackendStub, store: CheckoutStore): BnplApi {
         { apiClient.create(client, IpServiceApi::class.java) }, { ErrorHandler() }
     ).get()
     return BnplApiClient(paymentApi, ErrorHandler())
+}
+
+/**
+ * Waits (at most 10 s, running the main looper) until the payment view model's screen is the
+ * expected one, and gives the screen it shows then.
+ */
+internal fun awaitScreen(
+    viewModel: PaymentViewModel,
+    expected: (ScreenState) -> Boolean = { it !is ScreenState.Initial },
+): ScreenState {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!expected(viewModel.state.value.content.screenState) && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return viewModel.state.value.content.screenState
 }
