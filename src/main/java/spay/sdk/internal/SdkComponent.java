@@ -266,7 +266,6 @@ public final class SdkComponent implements BnplSubcomponent {
                 connectivityCheckerFactory,
                 this.eventLoggerFactory
         ));
-        this.paymentFlowViewModelFactory = new PaymentFlowFactory2(this.feeCalculator, this.sessionProvider, this.eventListenerProvider, base.checkoutStoreProvider);
         // The OTP factory is the only view model factory here that also receives
         // errorHandlerFactory.
         MerchantViewFactory otpRepositoryFactory = new MerchantViewFactory(this.feeCalculator, this.eventListenerProvider);
@@ -285,6 +284,8 @@ public final class SdkComponent implements BnplSubcomponent {
                 this.eventListenerProvider,
                 base.checkoutStoreProvider
         );
+        // The same factory is registered under PaymentFlowViewModel.class.
+        this.paymentFlowViewModelFactory = paymentValidatorFactory;
         // paymentValidator is registered under ChoosePlanViewModel.class.
         this.paymentValidator = new ChoosePlanViewModelFactory(
                 base.sessionStoreFactory,
