@@ -1,14 +1,11 @@
 package spay.sdk
 
-import android.os.Looper
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sberid.sdk.auth.model.SberIDResultModel
 import spay.sdk.data.dto.MerchantDataWithOrderId
 import spay.sdk.internal.CloseEvent
@@ -16,10 +13,9 @@ import spay.sdk.internal.LoginViewModel
 import spay.sdk.internal.PaymentViewModel
 import spay.sdk.internal.ScreenState
 import spay.sdk.internal.SdkEvent
-import spay.sdk.internal.SuccessPaymentBinding
-import spay.sdk.internal.SuccessPaymentFragment
 import spay.sdk.internal.ViewModelRegistry
 import spay.sdk.internal.awaitScreen
+import spay.sdk.internal.showSuccessScreen
 import spay.sdk.stub.PaymentBackendStub
 
 /**
@@ -52,12 +48,7 @@ class SpaySdkExample {
         println("payment sheet shows: ${awaitScreen(payment) { it is ScreenState.Order }}")
         println("payer: ${store.userInfoFlow.value?.name}, cards: ${store.paymentTools?.map { it.cardNumber }}")
 
-        val container = FrameLayout(activity).apply { id = 1 }
-        activity.setContentView(container)
-        val success = SuccessPaymentFragment()
-        activity.supportFragmentManager.beginTransaction().add(1, success).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val binding = success.binding as SuccessPaymentBinding
+        val binding = showSuccessScreen(activity)
         println("success screen shows: ${binding.orderSum.text} at ${binding.shopName.text}")
         binding.closeButton.performClick()
         payment.handleEvent(CloseEvent)

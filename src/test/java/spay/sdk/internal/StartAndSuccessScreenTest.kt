@@ -1,6 +1,5 @@
 package spay.sdk.internal
 
-import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -10,8 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import spay.sdk.SpaySdk
 import spay.sdk.domain.model.response.AmountData
 import spay.sdk.domain.model.response.ContentResponse
@@ -46,14 +43,7 @@ class StartAndSuccessScreenTest {
         component.appComponent.checkoutStoreProvider.get().setListOfCardsResponse(
             ContentResponse.Success(ListOfCardsResponseBody(emptyList(), AmountData(1_234_500, "RUB"), "Flower shop", null, null, null, null))
         )
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 1 }
-        activity.setContentView(container)
-        val fragment = SuccessPaymentFragment()
-        activity.supportFragmentManager.beginTransaction().add(1, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val binding = fragment.binding as SuccessPaymentBinding
+        val binding = showSuccessScreen(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
         assertEquals("12 345 RUB", binding.orderSum.text.toString())
         assertEquals("Flower shop", binding.shopName.text.toString())
         binding.closeButton.performClick()

@@ -1,6 +1,8 @@
 package spay.sdk.internal
 
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -40,4 +42,15 @@ internal fun awaitScreen(
         Thread.sleep(20)
     }
     return viewModel.state.value.content.screenState
+}
+
+/**
+ * Shows the success screen in the host activity's container and gives its binding.
+ */
+fun showSuccessScreen(activity: AppCompatActivity): SuccessPaymentBinding {
+    activity.setContentView(FrameLayout(activity).apply { id = 1 })
+    val fragment = SuccessPaymentFragment()
+    activity.supportFragmentManager.beginTransaction().add(1, fragment).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+    return fragment.binding as SuccessPaymentBinding
 }
