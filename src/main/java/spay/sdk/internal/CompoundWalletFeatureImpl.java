@@ -29,7 +29,11 @@ public final class CompoundWalletFeatureImpl implements FeatureHandler {
 
     public static final class CompoundWalletEnabledParameter implements FeatureEvent {
 
-        public final boolean value = true;
+        public final boolean value;
+
+        public CompoundWalletEnabledParameter(boolean value) {
+            this.value = value;
+        }
 
         @Override
         public final boolean equals(Object obj) {

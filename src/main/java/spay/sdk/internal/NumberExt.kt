@@ -1,7 +1,5 @@
 package spay.sdk.internal
 
-fun Int.isEqual(other: Int) = this == other
-
 fun Int?.isGreaterThan(other: Int) = this != null && this > other
 
 fun Int?.orZero() = this ?: 0

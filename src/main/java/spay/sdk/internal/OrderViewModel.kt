@@ -80,8 +80,8 @@ internal class OrderViewModel @Inject constructor(
                         // The 300 ms wait is not cancelled by a later click. Each launch lives in
                         // viewModelScope until the view model is cleared.
                         delay(300L)
-                        // drop the first selected card after a short delay
-                        mutableSelectedCards.value -= mutableSelectedCards.value.first()
+                        // drop the first selected card after a short delay, if one is still left
+                        mutableSelectedCards.value -= mutableSelectedCards.value.take(1)
                     }
                 }
             }
@@ -319,8 +319,8 @@ internal class OrderViewModel @Inject constructor(
                                     R.string.spay_currency_pattern_from_total,
                                     listOf(
                                         totalAmount,
-                                        // the rouble sign is replaced by its ISO 4217 numeric code
-                                        if (it.currencyCode == "\u20bd") "643" else "",
+                                        // the ISO 4217 numeric code of the rouble is shown as its sign
+                                        if (it.currencyCode == "643") "\u20bd" else "",
                                         it.date
                                     )
                                 )

@@ -136,9 +136,9 @@ internal class PaymentSessionCache
             orderScreenFlow.value?.copy(
                 it.listOfCardsResponseBody,
                 it.paymentPlanBnplResponseBody,
-                it.listOfCardsResponseBody.additionalCards == true || it.listOfCardsResponseBody.paymentToolInfo?.size?.isEqual(
+                it.listOfCardsResponseBody.additionalCards == true || it.listOfCardsResponseBody.paymentToolInfo?.size.isGreaterThan(
                     1
-                ) == true
+                )
             )
         }
     }

@@ -229,10 +229,7 @@ internal class PaymentViewModel @Inject constructor(
                                         appPackage,
                                         PackageManager.GET_META_DATA
                                     )
-                                    // Assumes the label is a String; a label of another
-                                    // CharSequence type would throw ClassCastException, which is
-                                    // not caught.
-                                    pm.getApplicationLabel(appInfo) as String
+                                    pm.getApplicationLabel(appInfo).toString()
                                 } catch (e: PackageManager.NameNotFoundException) {
                                     null
                                 }

@@ -56,6 +56,13 @@ class FeatureAndAnalyticsTest {
     }
 
     @Test
+    fun compoundWalletTakesTheValueItsConfigSends() {
+        val wallet = CompoundWalletFeatureImpl()
+        wallet.onEvent(CompoundWalletFeatureImpl.CompoundWalletEnabledParameter(false))
+        assertFalse(wallet.getOption<Boolean>(null))
+    }
+
+    @Test
     fun defaultsMaskResetsScreenAndNullsMarkedArguments() {
         val calls = mutableListOf<List<Any?>>()
         val launcher = BnplPaymentLauncher { event, screen, options, params, timeout, id, body ->

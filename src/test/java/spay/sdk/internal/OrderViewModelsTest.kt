@@ -44,7 +44,7 @@ class OrderViewModelsTest {
         listOf(plain, wallet), AmountData(120000, "RUB"), "Shop", "shop.png", false, null, MerchantInfo(false)
     )
     private val plan = PaymentPlanBnplResponseBody(
-        GraphBnpl(2, listOf(BnplPayment(60000, "\u20bd", "1 May"), BnplPayment(60000, "\u20bd", "15 May"))), null
+        GraphBnpl(2, listOf(BnplPayment(60000, "643", "1 May"), BnplPayment(60000, "643", "15 May"))), null
     )
 
     init {
@@ -101,9 +101,11 @@ class OrderViewModelsTest {
         assertEquals(R.string.spay_pay_bnpl.asStringResource(), vm.buttonText.value)
         assertEquals(60000L, store.timerFlow.value)
         val first = vm.items.value.first() as PaymentItem
-        assertEquals(TextResource.Formatted(R.string.spay_currency_pattern_from_total, listOf("1 200", "643", "1 May")), first.paymentAmount)
+        assertEquals(TextResource.Formatted(R.string.spay_currency_pattern_from_total, listOf("1 200", "\u20bd", "1 May")), first.paymentAmount)
         // only the wallet's balance covers its own amount
         assertEquals(setOf(SelectedCard("Wallet", "2222")), vm.selectedCards.value)
+        // a second quick click finds the set already emptied by the first removal
+        vm.onFragmentEvent(OrderFragmentEvent.CardClicked)
         vm.onFragmentEvent(OrderFragmentEvent.CardClicked)
         advanceUntilIdle()
         assertTrue(vm.selectedCards.value.isEmpty())

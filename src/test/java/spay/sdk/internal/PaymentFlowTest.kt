@@ -1,5 +1,8 @@
 package spay.sdk.internal
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.text.SpannableString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import sberid.sdk.auth.model.SberIDResultModel
 import spay.sdk.SdkCallbacks
 import spay.sdk.api.MerchantError
@@ -135,5 +139,18 @@ class PaymentFlowTest {
         reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
         val methods = (awaitScreen(vm) { it is ScreenState.AuthMethods } as ScreenState.AuthMethods).methods
         assertEquals(listOf(LoginViewModel::class), methods.map { it::class })
+    }
+
+    @Test
+    fun biometricSuggestionNamesTheMerchantAppByItsStyledLabel() {
+        val app = ApplicationInfo().apply { packageName = "com.shop"; nonLocalizedLabel = SpannableString("Shop") }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "com.shop"; applicationInfo = app })
+        val vm = viewModel()
+        store.setOrderMerchantData(MerchantDataWithOrderId("token", "shop", "order-1", "com.shop"))
+        auth.setBiometricAuthRequired(true)
+        reducer.onEvent(SdkEvent.StartSdkFlow("order-1", null))
+        val shown = awaitScreen(vm) { it is ScreenState.BiometricSuggestion } as ScreenState.BiometricSuggestion
+        assertEquals("Sign in to Shop with biometrics?", shown.biometricSuggestion.title)
     }
 }

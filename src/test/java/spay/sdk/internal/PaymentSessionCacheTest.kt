@@ -16,6 +16,7 @@ import spay.sdk.domain.model.response.ContentResponse
 import spay.sdk.domain.model.response.GraphBnpl
 import spay.sdk.domain.model.response.ListOfCardsResponseBody
 import spay.sdk.domain.model.response.MerchantInfo
+import spay.sdk.domain.model.response.OrderScreenDataResponse
 import spay.sdk.domain.model.response.PaymentPlanBnplResponseBody
 import spay.sdk.domain.model.response.PaymentToolInfo
 import spay.sdk.domain.model.response.SessionIdResponseBody
@@ -75,6 +76,9 @@ class PaymentSessionCacheTest {
         assertTrue(store.orderScreenDataFlow.value!!.moreThanOneCard)
         // a plan alone rebuilds the screen data without the flag
         store.setPaymentResponse(ContentResponse.Success(plan))
+        assertFalse(store.orderScreenDataFlow.value!!.moreThanOneCard)
+        // screen data set with a single card and no additional cards has no several-cards flag
+        store.setOrderScreenData(OrderScreenDataResponse(cards(false), null))
         assertFalse(store.orderScreenDataFlow.value!!.moreThanOneCard)
     }
 
