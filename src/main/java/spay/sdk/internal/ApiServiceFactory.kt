@@ -28,7 +28,7 @@ internal class ApiServiceFactory(
                 ipServiceApi = ipServiceApiProvider.get(),
                 hashUtility = hashUtilityProvider.get()
             )
-        ) as PaymentApi
+        )
     }
 
 }

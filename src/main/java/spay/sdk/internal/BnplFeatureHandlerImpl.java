@@ -137,8 +137,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
             @Override
             public int hashCode() {
                 // Hash is 1 for true and 0 for false, matching equals.
-                int result = value ? 1 : 0;
-                return result;
+                return value ? 1 : 0;
             }
 
             @Override
@@ -173,8 +172,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
 
             @Override
             public int hashCode() {
-                int result = value ? 1 : 0;
-                return result;
+                return value ? 1 : 0;
             }
 
             @Override
@@ -209,8 +207,7 @@ public final class BnplFeatureHandlerImpl implements FeatureHandler {
 
             @Override
             public int hashCode() {
-                int result = value ? 1 : 0;
-                return result;
+                return value ? 1 : 0;
             }
 
             @Override

@@ -36,7 +36,6 @@ public final class BnplGraphSection {
     @Override
     public final int hashCode() {
         // Hash is 1 or 0, consistent with equals on the single flag.
-        int result = isCurrentPayment ? 1 : 0;
-        return result;
+        return isCurrentPayment ? 1 : 0;
     }
 }

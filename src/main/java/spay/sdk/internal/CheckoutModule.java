@@ -5,7 +5,7 @@ package spay.sdk.internal;
  */
 @dagger.Module
 public final class CheckoutModule {
-    public Object provideSecureStorageProvider(SecureStorage secureStorage, BnplPaymentLauncher launcher) {
+    public AnalyticsTracker3 provideSecureStorageProvider(SecureStorage secureStorage, BnplPaymentLauncher launcher) {
         return new PaymentLogger(secureStorage, launcher);
     }
 }

@@ -17,14 +17,13 @@ public final class ConstraintButtonBinding implements ViewBinding {
 
     public final MaterialButton payButton;
 
-    public ConstraintButtonBinding(ConstraintLayout rootLayout, MaterialButton materialButton) {
+    public ConstraintButtonBinding(ConstraintLayout rootLayout, MaterialButton payButton) {
         this.rootLayout = rootLayout;
-        this.payButton = materialButton;
+        this.payButton = payButton;
     }
 
     @Override
     public final View getRoot() {
-        ConstraintLayout constraintLayout = this.rootLayout;
-        return constraintLayout;
+        return rootLayout;
     }
 }

@@ -26,7 +26,6 @@ public final class ConstraintTextBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        ConstraintLayout constraintLayout = this.rootLayout;
-        return constraintLayout;
+        return rootLayout;
     }
 }

@@ -12,13 +12,12 @@ public final class FrameBinding implements ViewBinding {
 
     public final FrameLayout rootLayout;
 
-    public FrameBinding(FrameLayout frameLayout) {
-        this.rootLayout = frameLayout;
+    public FrameBinding(FrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
     }
 
     @Override
     public final View getRoot() {
-        FrameLayout frameLayout = this.rootLayout;
-        return frameLayout;
+        return rootLayout;
     }
 }

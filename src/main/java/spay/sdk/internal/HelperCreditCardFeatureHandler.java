@@ -1,7 +1,5 @@
 package spay.sdk.internal;
 
-import kotlin.Unit;
-
 import timber.log.Timber;
 
 public final class HelperCreditCardFeatureHandler implements FeatureHandler {
@@ -43,16 +41,11 @@ public final class HelperCreditCardFeatureHandler implements FeatureHandler {
     public final void onEvent(FeatureEvent event) {
         HelperCreditCardEnabledParameter helperCreditCardEnabledParameter =
                 event instanceof HelperCreditCardEnabledParameter ? (HelperCreditCardEnabledParameter) event : null;
-        Unit unit;
         if (helperCreditCardEnabledParameter != null) {
             this.isHelperCreditCardEnabledByConfig = false;
-            unit = Unit.INSTANCE;
         } else {
-            unit = null;
-        }
-        // Any other event type is only logged as an error, and the flag stays as it was.
-        if (unit == null) {
-            Timber.Forest.e("Wrong argument: " + event);
+            // Any other event type is only logged as an error, and the flag stays as it was.
+            Timber.e("Wrong argument: " + event);
         }
     }
 

@@ -20,7 +20,6 @@ public final class LinearBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        LinearLayoutCompat linearLayoutCompat = this.rootLayout;
-        return linearLayoutCompat;
+        return rootLayout;
     }
 }

@@ -34,19 +34,19 @@ public final class MerchantCompositeBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.spay_composite_layout_user_data, parent, false);
         parent.addView(view);
         FrameLayout frameLayout = (FrameLayout) view;
-        // The id being looked up is kept in i, so the exception names the first view that is
+        // The id being looked up is kept in id, so the exception names the first view that is
         // missing.
-        int i = R.id.spay_sclud_iv_logo;
-        MerchantLogoCompositeView merchantLogoCompositeView = (MerchantLogoCompositeView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.spay_sclud_iv_logo;
+        MerchantLogoCompositeView merchantLogoCompositeView = ViewBindings.findChildViewById(view, id);
         if (merchantLogoCompositeView != null) {
-            i = R.id.spay_sclud_iv_user_icon;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
+            id = R.id.spay_sclud_iv_user_icon;
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(view, id);
             if (shapeableImageView != null)
                 return new MerchantCompositeBinding(frameLayout, merchantLogoCompositeView, shapeableImageView);
         }
-        String str = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         // Thrown when the layout lacks either required child.
-        throw new NullPointerException("Missing required view with ID: ".concat(str));
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

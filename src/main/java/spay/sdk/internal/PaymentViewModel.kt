@@ -25,7 +25,6 @@ import spay.sdk.domain.model.request.AuthWithPurchaseRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithOrderIdRequestBody
 import spay.sdk.domain.model.request.ListOfCardsWithPurchaseRequestBody
 import spay.sdk.domain.model.response.ErrorEntity
-import spay.sdk.domain.model.response.OrderScreenDataResponse
 import timber.log.Timber
 
 //Вью модель отвечает за обработку событий!!!
@@ -193,8 +192,7 @@ internal class PaymentViewModel @Inject constructor(
                     is SdkState.OrderScreenResponse -> { //ORDER_SCREEN_RESPONSE
                         Timber.i("ORDER_SCREEN_RESPONSE : " + sPayDataContract.getOrderScreenDataFlow().value)
                         val orderInfo = state.orderInfo
-                        val orderScreenDataResponse =
-                            sPayDataContract.getOrderScreenDataFlow().value as OrderScreenDataResponse?
+                        val orderScreenDataResponse = sPayDataContract.getOrderScreenDataFlow().value
                         val isCardsListEmpty =
                             orderScreenDataResponse?.listOfCardsResponseBody?.paymentToolInfo.isNullOrEmpty()
                         _state.value =

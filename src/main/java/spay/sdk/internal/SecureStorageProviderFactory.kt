@@ -4,10 +4,6 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-/**
- * The cast is needed because the module method's declared return type is not AnalyticsTracker3.
- */
-@Suppress("UNCHECKED_CAST")
 internal class SecureStorageProviderFactory(
     private val module: CheckoutModule,
     private val secureSharedPreferencesProvider: Provider<SecureStorage>,
@@ -23,7 +19,7 @@ internal class SecureStorageProviderFactory(
             module.provideSecureStorageProvider(
                 secureSharedPreferencesProvider.get(), metricUtilProvider.get()
             )
-        ) as AnalyticsTracker3
+        )
     }
 
 }
