@@ -10,14 +10,14 @@ import javax.inject.Provider;
  */
 public final class CardHandlerFactory implements Factory {
 
-    public final Provider<AppConfig2> sessionManager;
-    public final Provider<CheckoutStore> tokenProvider;
-    public final Provider<FeatureHandlerRegistry> feeCalculatorProvider;
-    public final Provider<PaymentToolStore> eventListenerProvider;
-    public final Provider<SdkEventListener> analyticsSenderProvider;
+    public final Provider<AppConfig2> appConfigProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
+    public final Provider<FeatureHandlerRegistry> featureHandlersProvider;
+    public final Provider<PaymentToolStore> paymentToolStoreProvider;
+    public final Provider<SdkEventListener> eventListenerProvider;
 
     public final Provider<AuthState> authStateProvider;
-    public final Provider<AnalyticsTracker> featureHandlers;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * The parameters are raw Providers, so their types are unchecked. SdkComponent passes session
@@ -25,21 +25,21 @@ public final class CardHandlerFactory implements Factory {
      * analytics tracker, in that order.
      */
     public CardHandlerFactory(
-            ViewModelStoreProvider sessionManager,
-            Provider tokenProvider,
-            Provider feeCalculatorProvider,
+            ViewModelStoreProvider appConfigProvider,
+            Provider checkoutStoreProvider,
+            Provider featureHandlersProvider,
+            Provider paymentToolStoreProvider,
             Provider eventListenerProvider,
-            Provider analyticsSenderProvider,
             Provider authStateProvider,
-            Provider featureHandlers
+            Provider analyticsTrackerProvider
     ) {
-        this.sessionManager = sessionManager;
-        this.tokenProvider = tokenProvider;
-        this.feeCalculatorProvider = feeCalculatorProvider;
+        this.appConfigProvider = appConfigProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
+        this.featureHandlersProvider = featureHandlersProvider;
+        this.paymentToolStoreProvider = paymentToolStoreProvider;
         this.eventListenerProvider = eventListenerProvider;
-        this.analyticsSenderProvider = analyticsSenderProvider;
         this.authStateProvider = authStateProvider;
-        this.featureHandlers = featureHandlers;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class CardHandlerFactory implements Factory {
         // All seven arguments are positional and must match the OrderViewModel constructor's
         // order.
         return new OrderViewModel(
-                sessionManager.get(),
-                tokenProvider.get(),
-                feeCalculatorProvider.get(),
+                appConfigProvider.get(),
+                checkoutStoreProvider.get(),
+                featureHandlersProvider.get(),
+                paymentToolStoreProvider.get(),
                 eventListenerProvider.get(),
-                analyticsSenderProvider.get(),
                 authStateProvider.get(),
-                featureHandlers.get()
+                analyticsTrackerProvider.get()
         );
     }
 }

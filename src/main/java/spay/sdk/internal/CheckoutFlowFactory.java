@@ -12,22 +12,22 @@ public final class CheckoutFlowFactory implements Factory<CheckoutFlowViewModel>
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
   public CheckoutFlowFactory(ViewModelStoreProvider config,
-                             Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> apiClient,
-                             Provider<PaymentToolStore> orderRepository) {
+                             Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> sdkEventListener,
+                             Provider<PaymentToolStore> paymentToolStore) {
     this.config = config;
     this.checkoutStore = checkoutStore;
-    this.apiClient = apiClient;
-    this.orderRepository = orderRepository;
+    this.sdkEventListener = sdkEventListener;
+    this.paymentToolStore = paymentToolStore;
   }
 
   @Override
   public CheckoutFlowViewModel get() {
     // Config last, as in SessionStateFactory2.
-    return new CheckoutFlowViewModel(checkoutStore.get(), apiClient.get(), orderRepository.get(), config.get());
+    return new CheckoutFlowViewModel(checkoutStore.get(), sdkEventListener.get(), paymentToolStore.get(), config.get());
   }
 }

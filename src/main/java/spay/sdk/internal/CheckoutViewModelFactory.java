@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * constructor, the fields and the get() call must all stay in the same order.
  */
 public final class CheckoutViewModelFactory implements Factory<PaymentViewModel> {
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
-  public final Provider<BnplPaymentLauncher> sessionRepository;
+  public final Provider<BnplPaymentLauncher> launcher;
 
   public final Provider<ClientRepository> clientRepository;
 
-  public final Provider<AuthState> settingsStore;
+  public final Provider<AuthState> authState;
 
   public final Provider<PaymentModel> paymentModel;
 
@@ -39,19 +39,19 @@ public final class CheckoutViewModelFactory implements Factory<PaymentViewModel>
 
   public final Provider<SupportStore> supportStore;
 
-  public CheckoutViewModelFactory(Provider<PaymentToolStore> orderRepository,
-      Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> apiClient,
-      Provider<BnplPaymentLauncher> sessionRepository, Provider<ClientRepository> clientRepository,
-      Provider<AuthState> settingsStore, Provider<PaymentModel> paymentModel,
+  public CheckoutViewModelFactory(Provider<PaymentToolStore> paymentToolStore,
+      Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> sdkEventListener,
+      Provider<BnplPaymentLauncher> launcher, Provider<ClientRepository> clientRepository,
+      Provider<AuthState> authState, Provider<PaymentModel> paymentModel,
       Provider<LoginViewModel> loginViewModel, Provider<LocaleStore> localeStore,
       Provider<TimerHelper> timerHelper, Provider<PaymentLinkStore> paymentLinkStore,
       Provider<Logger> logger, Provider<SupportStore> supportStore) {
-    this.orderRepository = orderRepository;
+    this.paymentToolStore = paymentToolStore;
     this.checkoutStore = checkoutStore;
-    this.apiClient = apiClient;
-    this.sessionRepository = sessionRepository;
+    this.sdkEventListener = sdkEventListener;
+    this.launcher = launcher;
     this.clientRepository = clientRepository;
-    this.settingsStore = settingsStore;
+    this.authState = authState;
     this.paymentModel = paymentModel;
     this.loginViewModel = loginViewModel;
     this.localeStore = localeStore;
@@ -64,6 +64,6 @@ public final class CheckoutViewModelFactory implements Factory<PaymentViewModel>
   @Override
   public PaymentViewModel get() {
     // Positional call; a swap between two providers of the same type would compile without error.
-    return new PaymentViewModel(orderRepository.get(),checkoutStore.get(),apiClient.get(),sessionRepository.get(),clientRepository.get(),settingsStore.get(),paymentModel.get(),loginViewModel.get(),localeStore.get(),timerHelper.get(),paymentLinkStore.get(),logger.get(),supportStore.get());
+    return new PaymentViewModel(paymentToolStore.get(),checkoutStore.get(),sdkEventListener.get(),launcher.get(),clientRepository.get(),authState.get(),paymentModel.get(),loginViewModel.get(),localeStore.get(),timerHelper.get(),paymentLinkStore.get(),logger.get(),supportStore.get());
   }
 }

@@ -21,11 +21,11 @@ public final class LoanRepositoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        BnplPaymentLauncher paymentApi = repositoryProvider.get();
+        BnplPaymentLauncher launcher = repositoryProvider.get();
         CheckoutStore checkoutStore = configProvider.get();
         PaymentToolStore paymentToolStore = toolProvider.get();
         SdkEventListener sdkEventListener = statusProvider.get();
 
-        return new LoanRepository(paymentApi, checkoutStore, paymentToolStore, sdkEventListener);
+        return new LoanRepository(launcher, checkoutStore, paymentToolStore, sdkEventListener);
     }
 }

@@ -21,11 +21,11 @@ public final class ObservationFactory implements Factory {
 
     @Override
     public final Object get() {
-        AppConfig2 paystoreFlow = appConfigProvider.get();
+        AppConfig2 config = appConfigProvider.get();
         CheckoutStore checkoutStore = configProvider.get();
         SdkEventListener sdkEventListener = eventListenerProvider.get();
         PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
 
-        return new Observation(checkoutStore, sdkEventListener, paymentToolStore, paystoreFlow);
+        return new Observation(checkoutStore, sdkEventListener, paymentToolStore, config);
     }
 }

@@ -9,33 +9,33 @@ import javax.inject.Provider;
  * injects no config.
  */
 public final class OrderDetailsFactory implements Factory<OrderDetailsViewModel> {
-  public final Provider<BnplPaymentLauncher> sessionRepository;
+  public final Provider<BnplPaymentLauncher> launcher;
 
   public final Provider<CheckoutStore> checkoutStore;
 
   public final Provider<ClientRepository> clientRepository;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
   public final Provider<AnalyticsTracker> analyticsTracker;
 
-  public OrderDetailsFactory(Provider<BnplPaymentLauncher> sessionRepository,
+  public OrderDetailsFactory(Provider<BnplPaymentLauncher> launcher,
       Provider<CheckoutStore> checkoutStore, Provider<ClientRepository> clientRepository,
-      Provider<SdkEventListener> apiClient, Provider<PaymentToolStore> orderRepository,
+      Provider<SdkEventListener> sdkEventListener, Provider<PaymentToolStore> paymentToolStore,
       Provider<AnalyticsTracker> analyticsTracker) {
-    this.sessionRepository = sessionRepository;
+    this.launcher = launcher;
     this.checkoutStore = checkoutStore;
     this.clientRepository = clientRepository;
-    this.apiClient = apiClient;
-    this.orderRepository = orderRepository;
+    this.sdkEventListener = sdkEventListener;
+    this.paymentToolStore = paymentToolStore;
     this.analyticsTracker = analyticsTracker;
   }
 
   @Override
   public OrderDetailsViewModel get() {
     // Positional arguments; keep them aligned with the OrderDetailsViewModel constructor.
-    return new OrderDetailsViewModel(sessionRepository.get(),checkoutStore.get(),clientRepository.get(),apiClient.get(),orderRepository.get(),analyticsTracker.get());
+    return new OrderDetailsViewModel(launcher.get(),checkoutStore.get(),clientRepository.get(),sdkEventListener.get(),paymentToolStore.get(),analyticsTracker.get());
   }
 }

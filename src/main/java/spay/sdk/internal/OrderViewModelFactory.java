@@ -13,7 +13,7 @@ public final class OrderViewModelFactory implements Factory<OrderViewModel> {
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
   public final Provider<FeatureHandlerRegistry> featureHandlers;
 
@@ -24,12 +24,12 @@ public final class OrderViewModelFactory implements Factory<OrderViewModel> {
   public final Provider<AnalyticsTracker> analyticsTracker;
 
   public OrderViewModelFactory(ViewModelStoreProvider config,
-      Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> apiClient,
+      Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> sdkEventListener,
       Provider<FeatureHandlerRegistry> featureHandlers, Provider<PaymentToolStore> paymentToolStore,
       Provider<AuthState> authState, Provider<AnalyticsTracker> analyticsTracker) {
     this.config = config;
     this.checkoutStore = checkoutStore;
-    this.apiClient = apiClient;
+    this.sdkEventListener = sdkEventListener;
     this.featureHandlers = featureHandlers;
     this.paymentToolStore = paymentToolStore;
     this.authState = authState;
@@ -40,6 +40,6 @@ public final class OrderViewModelFactory implements Factory<OrderViewModel> {
   public OrderViewModel get() {
     // Unlike the other factories, config is passed first here, matching OrderViewModel's
     // constructor.
-    return new OrderViewModel(config.get(),checkoutStore.get(),featureHandlers.get(),paymentToolStore.get(),apiClient.get(),authState.get(),analyticsTracker.get());
+    return new OrderViewModel(config.get(),checkoutStore.get(),featureHandlers.get(),paymentToolStore.get(),sdkEventListener.get(),authState.get(),analyticsTracker.get());
   }
 }

@@ -26,12 +26,12 @@ public final class OtpViewFactory implements Factory {
 
     @Override
     public final Object get() {
-        BnplPaymentLauncher paymentApi = launcherProvider.get();
+        BnplPaymentLauncher launcher = launcherProvider.get();
         CheckoutStore checkoutStore = configProvider.get();
         ClientRepository clientRepository = clientRepositoryProvider.get();
         SdkEventListener sdkEventListener = eventListenerProvider.get();
         PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
 
-        return new OtpView(paymentApi, checkoutStore, clientRepository, sdkEventListener, paymentToolStore);
+        return new OtpView(launcher, checkoutStore, clientRepository, sdkEventListener, paymentToolStore);
     }
 }

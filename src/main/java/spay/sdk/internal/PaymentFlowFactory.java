@@ -6,32 +6,32 @@ import javax.inject.Provider;
 
 public final class PaymentFlowFactory implements Factory {
 
-    public final Provider<AppConfig2> sessionProvider;
-    public final Provider<CheckoutStore> configProvider;
-    public final Provider<PaymentToolStore> toolProvider;
-    public final Provider<SdkEventListener> cardProvider;
-    public final Provider<FeatureHandlerRegistry> flowProvider;
-    public final Provider<SessionRepository> statusProvider;
+    public final Provider<AppConfig2> appConfigProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
+    public final Provider<PaymentToolStore> paymentToolStoreProvider;
+    public final Provider<SdkEventListener> eventListenerProvider;
+    public final Provider<FeatureHandlerRegistry> featureHandlersProvider;
+    public final Provider<SessionRepository> sessionRepositoryProvider;
 
-    public PaymentFlowFactory(ViewModelStoreProvider sessionProvider, Provider configProvider, Provider toolProvider,
-                              Provider cardProvider, Provider flowProvider, Provider statusProvider) {
-        this.sessionProvider = sessionProvider;
-        this.configProvider = configProvider;
-        this.toolProvider = toolProvider;
-        this.cardProvider = cardProvider;
-        this.flowProvider = flowProvider;
-        this.statusProvider = statusProvider;
+    public PaymentFlowFactory(ViewModelStoreProvider appConfigProvider, Provider checkoutStoreProvider, Provider paymentToolStoreProvider,
+                              Provider eventListenerProvider, Provider featureHandlersProvider, Provider sessionRepositoryProvider) {
+        this.appConfigProvider = appConfigProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
+        this.paymentToolStoreProvider = paymentToolStoreProvider;
+        this.eventListenerProvider = eventListenerProvider;
+        this.featureHandlersProvider = featureHandlersProvider;
+        this.sessionRepositoryProvider = sessionRepositoryProvider;
     }
 
     @Override
     public final Object get() {
-        AppConfig2 appState = sessionProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
-        PaymentToolStore orderLauncher = toolProvider.get();
-        SdkEventListener sdkEventListener = cardProvider.get();
-        FeatureHandlerRegistry featureRegistry = flowProvider.get();
-        SessionRepository sessionRepository = statusProvider.get();
+        AppConfig2 config = appConfigProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
+        PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
+        SdkEventListener sdkEventListener = eventListenerProvider.get();
+        FeatureHandlerRegistry featureHandlers = featureHandlersProvider.get();
+        SessionRepository sessionRepository = sessionRepositoryProvider.get();
 
-        return new PaymentFlow(appState, checkoutStore, orderLauncher, sdkEventListener, featureRegistry, sessionRepository);
+        return new PaymentFlow(config, checkoutStore, paymentToolStore, sdkEventListener, featureHandlers, sessionRepository);
     }
 }

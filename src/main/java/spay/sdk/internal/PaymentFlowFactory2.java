@@ -9,20 +9,20 @@ import javax.inject.Provider;
  * dependency from its provider at that moment.
  */
 public final class PaymentFlowFactory2 implements Factory<PaymentFlowViewModel> {
-  public final Provider<BnplApi> cardRepository;
+  public final Provider<BnplApi> bnplApi;
 
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public PaymentFlowFactory2(Provider<BnplApi> cardRepository,
-      Provider<PaymentToolStore> orderRepository, Provider<SdkEventListener> apiClient,
+  public PaymentFlowFactory2(Provider<BnplApi> bnplApi,
+      Provider<PaymentToolStore> paymentToolStore, Provider<SdkEventListener> sdkEventListener,
       Provider<CheckoutStore> checkoutStore) {
-    this.cardRepository = cardRepository;
-    this.orderRepository = orderRepository;
-    this.apiClient = apiClient;
+    this.bnplApi = bnplApi;
+    this.paymentToolStore = paymentToolStore;
+    this.sdkEventListener = sdkEventListener;
     this.checkoutStore = checkoutStore;
   }
 
@@ -30,6 +30,6 @@ public final class PaymentFlowFactory2 implements Factory<PaymentFlowViewModel> 
   public PaymentFlowViewModel get() {
     // Argument order must match the PaymentFlowViewModel constructor; the Provider types would not
     // catch two swapped arguments of the same type.
-    return new PaymentFlowViewModel(cardRepository.get(), orderRepository.get(), apiClient.get(), checkoutStore.get());
+    return new PaymentFlowViewModel(bnplApi.get(), paymentToolStore.get(), sdkEventListener.get(), checkoutStore.get());
   }
 }

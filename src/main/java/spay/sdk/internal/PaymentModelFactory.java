@@ -13,24 +13,24 @@ public final class PaymentModelFactory implements Factory<PaymentModel> {
 
   public final Provider<PaymentRepository> paymentRepository;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
   public final Provider<CheckoutStore> checkoutStore;
 
   public final Provider<ScenarioStore> scenarioStore;
 
   public PaymentModelFactory(Provider<MerchantRepository> merchantRepository,
-      Provider<PaymentRepository> paymentRepository, Provider<SdkEventListener> apiClient,
+      Provider<PaymentRepository> paymentRepository, Provider<SdkEventListener> sdkEventListener,
       Provider<CheckoutStore> checkoutStore, Provider<ScenarioStore> scenarioStore) {
     this.merchantRepository = merchantRepository;
     this.paymentRepository = paymentRepository;
-    this.apiClient = apiClient;
+    this.sdkEventListener = sdkEventListener;
     this.checkoutStore = checkoutStore;
     this.scenarioStore = scenarioStore;
   }
 
   @Override
   public PaymentModel get() {
-    return new PaymentModel(merchantRepository.get(),paymentRepository.get(),apiClient.get(),checkoutStore.get(),scenarioStore.get());
+    return new PaymentModel(merchantRepository.get(),paymentRepository.get(),sdkEventListener.get(),checkoutStore.get(),scenarioStore.get());
   }
 }

@@ -17,8 +17,8 @@ public final class PaymentStatusFactory implements Factory {
     @Override
     public final Object get() {
         AuthState authState = authStateProvider.get();
-        BnplPaymentLauncher paymentApi = launcherProvider.get();
+        BnplPaymentLauncher launcher = launcherProvider.get();
 
-        return new LocaleStore(authState, paymentApi);
+        return new LocaleStore(authState, launcher);
     }
 }

@@ -5,33 +5,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Named for a summary, but it builds OrderScreenSelectCardViewModel; the FeatureHandlerRegistry
- * provider is held in a field called cardRepository.
+ * Named for a summary, but it builds OrderScreenSelectCardViewModel.
  */
 public final class PaymentSummaryFactory implements Factory<OrderScreenSelectCardViewModel> {
   public final Provider<AppConfig2> config;
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
-  public final Provider<FeatureHandlerRegistry> cardRepository;
+  public final Provider<FeatureHandlerRegistry> featureHandlers;
 
   public PaymentSummaryFactory(ViewModelStoreProvider config,
-      Provider<CheckoutStore> checkoutStore, Provider<PaymentToolStore> orderRepository,
-      Provider<SdkEventListener> apiClient, Provider<FeatureHandlerRegistry> cardRepository) {
+      Provider<CheckoutStore> checkoutStore, Provider<PaymentToolStore> paymentToolStore,
+      Provider<SdkEventListener> sdkEventListener, Provider<FeatureHandlerRegistry> featureHandlers) {
     this.config = config;
     this.checkoutStore = checkoutStore;
-    this.orderRepository = orderRepository;
-    this.apiClient = apiClient;
-    this.cardRepository = cardRepository;
+    this.paymentToolStore = paymentToolStore;
+    this.sdkEventListener = sdkEventListener;
+    this.featureHandlers = featureHandlers;
   }
 
   @Override
   public OrderScreenSelectCardViewModel get() {
     // Config first, then stores, then the registry, as the constructor expects.
-    return new OrderScreenSelectCardViewModel(config.get(),checkoutStore.get(),orderRepository.get(),apiClient.get(),cardRepository.get());
+    return new OrderScreenSelectCardViewModel(config.get(),checkoutStore.get(),paymentToolStore.get(),sdkEventListener.get(),featureHandlers.get());
   }
 }

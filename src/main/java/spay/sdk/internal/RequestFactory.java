@@ -26,14 +26,14 @@ public final class RequestFactory implements Factory {
 
     @Override
     public final Object get() {
-        AppConfig2 paystoreFlow = appConfigProvider.get();
+        AppConfig2 config = appConfigProvider.get();
         CheckoutStore checkoutStore = configProvider.get();
         SdkEventListener sdkEventListener = eventListenerProvider.get();
         AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
 
-        FeatureHandlerRegistry extraOptionsFeature = featureRegistryProvider.get();
+        FeatureHandlerRegistry featureHandlers = featureRegistryProvider.get();
         PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
 
-        return new Request(paystoreFlow, checkoutStore, sdkEventListener, analyticsTracker, extraOptionsFeature, paymentToolStore);
+        return new Request(config, checkoutStore, sdkEventListener, analyticsTracker, featureHandlers, paymentToolStore);
     }
 }

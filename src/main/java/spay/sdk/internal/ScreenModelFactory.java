@@ -5,40 +5,39 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ScreenModel from seven providers. Several field names do not match their types, for
- * example sessionRepository holds a BnplPaymentLauncher, so go by the type.
+ * Builds ScreenModel from seven providers.
  */
 public final class ScreenModelFactory implements Factory<ScreenModel> {
-  public final Provider<BnplPaymentLauncher> sessionRepository;
+  public final Provider<BnplPaymentLauncher> launcher;
 
   public final Provider<CheckoutStore> checkoutStore;
 
   public final Provider<ClientRepository> clientRepository;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
-  public final Provider<FeatureHandlerRegistry> configRepository;
+  public final Provider<FeatureHandlerRegistry> featureHandlers;
 
-  public final Provider<AuthState> settingsStore;
+  public final Provider<AuthState> authState;
 
-  public ScreenModelFactory(Provider<BnplPaymentLauncher> sessionRepository,
+  public ScreenModelFactory(Provider<BnplPaymentLauncher> launcher,
       Provider<CheckoutStore> checkoutStore, Provider<ClientRepository> clientRepository,
-      Provider<SdkEventListener> apiClient, Provider<PaymentToolStore> orderRepository,
-      Provider<FeatureHandlerRegistry> configRepository, Provider<AuthState> settingsStore) {
-    this.sessionRepository = sessionRepository;
+      Provider<SdkEventListener> sdkEventListener, Provider<PaymentToolStore> paymentToolStore,
+      Provider<FeatureHandlerRegistry> featureHandlers, Provider<AuthState> authState) {
+    this.launcher = launcher;
     this.checkoutStore = checkoutStore;
     this.clientRepository = clientRepository;
-    this.apiClient = apiClient;
-    this.orderRepository = orderRepository;
-    this.configRepository = configRepository;
-    this.settingsStore = settingsStore;
+    this.sdkEventListener = sdkEventListener;
+    this.paymentToolStore = paymentToolStore;
+    this.featureHandlers = featureHandlers;
+    this.authState = authState;
   }
 
   @Override
   public ScreenModel get() {
     // Order must match ScreenModel's constructor exactly.
-    return new ScreenModel(sessionRepository.get(),checkoutStore.get(),clientRepository.get(),apiClient.get(),orderRepository.get(),configRepository.get(),settingsStore.get());
+    return new ScreenModel(launcher.get(),checkoutStore.get(),clientRepository.get(),sdkEventListener.get(),paymentToolStore.get(),featureHandlers.get(),authState.get());
   }
 }

@@ -13,23 +13,23 @@ public final class SessionStateFactory2 implements Factory<SessionStateViewModel
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public final Provider<PaymentToolStore> orderRepository;
+  public final Provider<PaymentToolStore> paymentToolStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
   public SessionStateFactory2(ViewModelStoreProvider config,
-      Provider<CheckoutStore> checkoutStore, Provider<PaymentToolStore> orderRepository,
-      Provider<SdkEventListener> apiClient) {
+      Provider<CheckoutStore> checkoutStore, Provider<PaymentToolStore> paymentToolStore,
+      Provider<SdkEventListener> sdkEventListener) {
     this.config = config;
     this.checkoutStore = checkoutStore;
-    this.orderRepository = orderRepository;
-    this.apiClient = apiClient;
+    this.paymentToolStore = paymentToolStore;
+    this.sdkEventListener = sdkEventListener;
   }
 
   @Override
   public SessionStateViewModel get() {
     // Arguments follow the view model's constructor order, which is not the field order; config
     // goes last.
-    return new SessionStateViewModel(checkoutStore.get(), apiClient.get(), orderRepository.get(), config.get());
+    return new SessionStateViewModel(checkoutStore.get(), sdkEventListener.get(), paymentToolStore.get(), config.get());
   }
 }

@@ -24,12 +24,12 @@ public final class SessionViewFactory implements Factory {
 
     @Override
     public final Object get() {
-        BnplPaymentLauncher paymentApi = launcherProvider.get();
+        BnplPaymentLauncher launcher = launcherProvider.get();
         CheckoutStore checkoutStore = configProvider.get();
         ClientRepository clientRepository = clientRepositoryProvider.get();
         SdkEventListener sdkEventListener = eventListenerProvider.get();
         PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
 
-        return new SessionView(paymentApi, checkoutStore, clientRepository, sdkEventListener, paymentToolStore);
+        return new SessionView(launcher, checkoutStore, clientRepository, sdkEventListener, paymentToolStore);
     }
 }

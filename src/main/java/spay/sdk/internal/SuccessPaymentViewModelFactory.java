@@ -12,17 +12,17 @@ public final class SuccessPaymentViewModelFactory implements Factory<SuccessPaym
 
   public final Provider<CheckoutStore> checkoutStore;
 
-  public final Provider<SdkEventListener> apiClient;
+  public final Provider<SdkEventListener> sdkEventListener;
 
   public SuccessPaymentViewModelFactory(ViewModelStoreProvider config,
-      Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> apiClient) {
+      Provider<CheckoutStore> checkoutStore, Provider<SdkEventListener> sdkEventListener) {
     this.config = config;
     this.checkoutStore = checkoutStore;
-    this.apiClient = apiClient;
+    this.sdkEventListener = sdkEventListener;
   }
 
   @Override
   public SuccessPaymentViewModel get() {
-    return new SuccessPaymentViewModel(config.get(), checkoutStore.get(), apiClient.get());
+    return new SuccessPaymentViewModel(config.get(), checkoutStore.get(), sdkEventListener.get());
   }
 }
