@@ -10,7 +10,7 @@ internal object AnalyticsTracker2 {
     interface Event
 
     // custom parameters, timeout and push message id and body fall back to their defaults
-    private const val EVENT_ONLY_MASK = 8 or 16 or 32 or 64
+    const val EVENT_ONLY_MASK = 8 or 16 or 32 or 64
 
     fun logEvent(viewModel: BaseViewModel, event: NamedEvent, screenName: ScreenType, actionType: LaunchOptions) {
         BnplPaymentLauncher.BnplPaymentLauncherDefaults.launchDefaults(

@@ -24,7 +24,7 @@ internal abstract class BaseSdkViewModel(
     // their defaults
     fun sendAnalytics(event: NamedEvent, analyticsSource: LaunchOptions) {
         BnplPaymentLauncher.BnplPaymentLauncherDefaults.launchDefaults(
-            metricUtil, event, null, analyticsSource, null, null, null, null, 2 or 8 or 16 or 32 or 64
+            metricUtil, event, null, analyticsSource, null, null, null, null, 2 or AnalyticsTracker2.EVENT_ONLY_MASK
         )
     }
 }
