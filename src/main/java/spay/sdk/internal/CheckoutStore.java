@@ -87,7 +87,7 @@ public interface CheckoutStore {
 
   void setPurchaseMerchantData(MerchantDataWithPurchase value);
 
-  String getPurchaseId();
+  String getAuthorization();
 
   MerchantDataWithPurchase getPurchaseMerchantData();
 

@@ -83,7 +83,7 @@ class TimerHelper(
     private val sdkEventListener: SdkEventListener,
 ) {
     suspend fun execute(state: SdkState.RequestToken) {
-        val response = bnplApi.createOtp(checkoutStore.purchaseId, CreateOtpSdkRequestBody(checkoutStore.merchantId))
+        val response = bnplApi.createOtp(checkoutStore.authorization, CreateOtpSdkRequestBody(checkoutStore.merchantId))
         if (response is spay.sdk.domain.model.response.ContentResponse.Error) {
             sdkEventListener.onEvent(SdkEvent.RequestFailed(response.error))
         }

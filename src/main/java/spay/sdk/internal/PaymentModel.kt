@@ -20,8 +20,8 @@ internal class PaymentModel(
     private val scenarioStore: ScenarioStore,
 ) : SuspendableHandler<EmissionRequest>() {
 
-    override suspend fun handle(y: EmissionRequest, dispatcher: CoroutineDispatcher) = withContext(dispatcher) {
-        val failure = openSession(y) ?: merchantRepository.authorize(y) ?: paymentRepository.loadCards(y)
+    override suspend fun handle(request: EmissionRequest, dispatcher: CoroutineDispatcher) = withContext(dispatcher) {
+        val failure = openSession(request) ?: merchantRepository.authorize(request) ?: paymentRepository.loadCards(request)
         sdkEventListener.onEvent(failure?.let { SdkEvent.RequestFailed(it.error) } ?: SdkEvent.OrderScreenLoaded)
     }
 

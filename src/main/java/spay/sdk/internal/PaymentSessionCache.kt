@@ -213,7 +213,7 @@ internal class PaymentSessionCache
 
     // Reads the authorization from whichever data matches the scenario, or an empty string if that
     // data is absent.
-    override fun getPurchaseId() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.authorization else purchaseData?.authorization)
+    override fun getAuthorization() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.authorization else purchaseData?.authorization)
         ?: ""
 
     override fun getOrderId() = (if (scenario is Scenarios.OrderIdScenario) orderIdData?.orderId else purchaseData?.purchase?.orderNumber) ?: orderIdValue

@@ -165,7 +165,7 @@ public final class SdkBaseComponent implements AppComponent {
     /**
      * Builds an ImageProvider from the host context and the single cached ImageLoader.
      */
-    public final ImageProvider createHttpClient() {
+    public final ImageProvider createImageProvider() {
         return new ImageProvider(hostContext, imageLoaderProvider.get());
     }
 

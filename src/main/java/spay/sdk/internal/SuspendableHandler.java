@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public abstract class SuspendableHandler<Y> {
 
     public abstract Object handle(
-            Y y,
+            Y input,
             CoroutineDispatcher dispatcher,
             Continuation<? super Unit> continuation
     );
@@ -19,11 +19,11 @@ public abstract class SuspendableHandler<Y> {
      * Unit, so callers never see what handle returned.
      */
     public final Object dispatch(
-            Y y,
+            Y input,
             CoroutineDispatcher dispatcher,
             Continuation<? super Unit> continuation
     ) {
-        Object result = handle(y, dispatcher, continuation);
+        Object result = handle(input, dispatcher, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? result
                 : Unit.INSTANCE;

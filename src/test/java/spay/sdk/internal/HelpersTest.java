@@ -72,7 +72,7 @@ public class HelpersTest {
     private static SuspendableHandler<String> returning(Object value) {
         return new SuspendableHandler<String>() {
             @Override
-            public Object handle(String y, CoroutineDispatcher dispatcher, Continuation<? super Unit> continuation) {
+            public Object handle(String input, CoroutineDispatcher dispatcher, Continuation<? super Unit> continuation) {
                 return value;
             }
         };

@@ -41,7 +41,7 @@ class PaymentSessionCacheTest {
 
         assertEquals("S-1", store.merchantId)
         assertEquals("ord-7", store.orderId)
-        assertEquals("auth", store.purchaseId)
+        assertEquals("auth", store.authorization)
         assertEquals(UserInfo("Ann"), store.userInfoFlow.value)
         assertEquals(MerchantInfo(false), store.merchantInfoFlow.value)
         assertEquals(listOf(card), store.paymentTools)
@@ -58,7 +58,7 @@ class PaymentSessionCacheTest {
         store.setPurchaseMerchantData(MerchantDataWithPurchase("a2", "shop", Purchase("P-9", 100, "RUB"), null))
         assertEquals(Scenarios.PurchaseScenario, store.scenario)
         assertEquals("P-9", store.orderId)
-        assertEquals("a2", store.purchaseId)
+        assertEquals("a2", store.authorization)
     }
 
     @Test

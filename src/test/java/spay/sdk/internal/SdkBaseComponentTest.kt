@@ -29,7 +29,7 @@ class SdkBaseComponentTest {
         assertSame(store, base.checkoutStoreProvider.get())
         assertEquals(FeatureType.values().size, base.featureHandlersProvider.get().featureHandlers.size)
         assertSame(base.featureHandlersProvider.get(), base.featureHandlersProvider.get())
-        assertSame(base.imageLoaderProvider.get(), base.createHttpClient().imageLoader)
+        assertSame(base.imageLoaderProvider.get(), base.createImageProvider().imageLoader)
         assertTrue(base.httpClientFactory.get() is OkHttpClient)
         base.secureStorageProvider.get().put("pin", "1234")
         assertEquals("1234", base.secureStorageProvider.get().get("pin"))
