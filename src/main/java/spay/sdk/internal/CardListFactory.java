@@ -10,18 +10,18 @@ public final class CardListFactory implements Factory {
     public final Provider<PaymentRepository> paymentRepositoryProvider;
 
     public final Provider<Notification> notificationProvider;
-    public final Provider<CheckoutStore> configProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
     public final Provider<PaymentToolStore> paymentToolStoreProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
 
     public CardListFactory(Provider<MerchantRepository> merchantRepositoryProvider,
                            Provider<PaymentRepository> paymentRepositoryProvider,
-                           Provider<Notification> notificationProvider, Provider<CheckoutStore> configProvider, Provider<PaymentToolStore> paymentToolStoreProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+                           Provider<Notification> notificationProvider, Provider<CheckoutStore> checkoutStoreProvider, Provider<PaymentToolStore> paymentToolStoreProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.merchantRepositoryProvider = merchantRepositoryProvider;
         this.paymentRepositoryProvider = paymentRepositoryProvider;
         this.notificationProvider = notificationProvider;
-        this.configProvider = configProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
         this.paymentToolStoreProvider = paymentToolStoreProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
@@ -31,7 +31,7 @@ public final class CardListFactory implements Factory {
         MerchantRepository merchantRepository = merchantRepositoryProvider.get();
         PaymentRepository paymentRepository = paymentRepositoryProvider.get();
         Notification notification = notificationProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
         PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
         AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * A new CryptoManager over the key-value storage on each get; the token provider is kept but not
+ * A new CryptoManager over the key-value storage on each get; the launcher provider is kept but not
  * needed to build it.
  */
 public final class CryptoManagerFactory implements Factory<CryptoManager> {
@@ -15,16 +15,16 @@ public final class CryptoManagerFactory implements Factory<CryptoManager> {
 
     public final Provider<KeyValueStorage> keyValueStorageProvider;
 
-    public final Provider<BnplPaymentLauncher> tokenProvider;
+    public final Provider<BnplPaymentLauncher> launcherProvider;
 
     public CryptoManagerFactory(
             CheckoutModule module,
             Provider<KeyValueStorage> keyValueStorageProvider,
-            Provider<BnplPaymentLauncher> tokenProvider
+            Provider<BnplPaymentLauncher> launcherProvider
     ) {
         this.module = module;
         this.keyValueStorageProvider = keyValueStorageProvider;
-        this.tokenProvider = tokenProvider;
+        this.launcherProvider = launcherProvider;
     }
 
     @Override

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  */
 public final class EncryptionServiceFactory implements Factory {
 
-    public final Provider<CheckoutStore> tokenProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
 
     public EncryptionServiceFactory(
-            Provider<CheckoutStore> tokenProvider
+            Provider<CheckoutStore> checkoutStoreProvider
     ) {
-        this.tokenProvider = tokenProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
     }
 
     @Override
     public final Object get() {
         return new EncryptionService(
-                tokenProvider.get()
+                checkoutStoreProvider.get()
         );
     }
 }

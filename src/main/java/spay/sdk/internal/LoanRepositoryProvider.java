@@ -7,14 +7,14 @@ import javax.inject.Provider;
 public final class LoanRepositoryProvider implements Factory {
 
     public final Provider<BnplPaymentLauncher> repositoryProvider;
-    public final Provider<CheckoutStore> configProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
     public final Provider<PaymentToolStore> toolProvider;
     public final Provider<SdkEventListener> statusProvider;
 
     public LoanRepositoryProvider(Provider<BnplPaymentLauncher> repositoryProvider,
-                                  Provider<CheckoutStore> configProvider, Provider<PaymentToolStore> toolProvider, Provider<SdkEventListener> statusProvider) {
+                                  Provider<CheckoutStore> checkoutStoreProvider, Provider<PaymentToolStore> toolProvider, Provider<SdkEventListener> statusProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.configProvider = configProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
         this.toolProvider = toolProvider;
         this.statusProvider = statusProvider;
     }
@@ -22,7 +22,7 @@ public final class LoanRepositoryProvider implements Factory {
     @Override
     public final Object get() {
         BnplPaymentLauncher launcher = repositoryProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
         PaymentToolStore paymentToolStore = toolProvider.get();
         SdkEventListener sdkEventListener = statusProvider.get();
 

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 public final class NotificationFactory implements Factory {
 
     public final Provider<BnplApi> bnplApiProvider;
-    public final Provider<CheckoutStore> configProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
 
-    public NotificationFactory(Provider<BnplApi> bnplApiProvider, Provider<CheckoutStore> configProvider) {
+    public NotificationFactory(Provider<BnplApi> bnplApiProvider, Provider<CheckoutStore> checkoutStoreProvider) {
         this.bnplApiProvider = bnplApiProvider;
-        this.configProvider = configProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
     }
 
     @Override
     public final Object get() {
         BnplApi paymentApi = bnplApiProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
 
         return new Notification(paymentApi, checkoutStore);
     }

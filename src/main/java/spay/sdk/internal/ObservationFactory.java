@@ -7,14 +7,14 @@ import javax.inject.Provider;
 public final class ObservationFactory implements Factory {
 
     public final Provider<AppConfig2> appConfigProvider;
-    public final Provider<CheckoutStore> configProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
 
     public final Provider<SdkEventListener> eventListenerProvider;
     public final Provider<PaymentToolStore> paymentToolStoreProvider;
 
-    public ObservationFactory(ViewModelStoreProvider appConfigProvider, Provider configProvider, Provider eventListenerProvider, Provider paymentToolStoreProvider) {
+    public ObservationFactory(ViewModelStoreProvider appConfigProvider, Provider checkoutStoreProvider, Provider eventListenerProvider, Provider paymentToolStoreProvider) {
         this.appConfigProvider = appConfigProvider;
-        this.configProvider = configProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
         this.eventListenerProvider = eventListenerProvider;
         this.paymentToolStoreProvider = paymentToolStoreProvider;
     }
@@ -22,7 +22,7 @@ public final class ObservationFactory implements Factory {
     @Override
     public final Object get() {
         AppConfig2 config = appConfigProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
         SdkEventListener sdkEventListener = eventListenerProvider.get();
         PaymentToolStore paymentToolStore = paymentToolStoreProvider.get();
 

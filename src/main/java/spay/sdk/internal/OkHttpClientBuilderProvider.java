@@ -12,7 +12,7 @@ public final class OkHttpClientBuilderProvider implements Factory {
 
     public final AppConfig module;
 
-    public final Provider<TrustConfig> interceptorsProvider;
+    public final Provider<TrustConfig> trustConfigProvider;
 
     public final Provider<Interceptor> interceptorProvider;
 
@@ -20,24 +20,24 @@ public final class OkHttpClientBuilderProvider implements Factory {
 
     public OkHttpClientBuilderProvider(
         AppConfig module,
-        Provider interceptorsProvider,
+        Provider trustConfigProvider,
         InterceptorProvider interceptorProvider,
         HttpLoggingInterceptorProvider httpLoggingInterceptorProvider
     ) {
         this.module = module;
-        this.interceptorsProvider = interceptorsProvider;
+        this.trustConfigProvider = trustConfigProvider;
         this.interceptorProvider = interceptorProvider;
         this.loggingInterceptorProvider = httpLoggingInterceptorProvider;
     }
 
     @Override
     public final Object get() {
-        TrustConfig interceptors = interceptorsProvider.get();
+        TrustConfig trustConfig = trustConfigProvider.get();
         Interceptor interceptor = interceptorProvider.get();
         HttpLoggingInterceptor loggingInterceptor = loggingInterceptorProvider.get();
 
         return Preconditions.checkNotNullFromProvides(
-            AppConfig.provideOkHttpClientBuilder(interceptors, interceptor, loggingInterceptor)
+            AppConfig.provideOkHttpClientBuilder(trustConfig, interceptor, loggingInterceptor)
         );
     }
 }

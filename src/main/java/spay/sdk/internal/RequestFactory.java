@@ -7,17 +7,17 @@ import javax.inject.Provider;
 public final class RequestFactory implements Factory {
 
     public final Provider<AppConfig2> appConfigProvider;
-    public final Provider<CheckoutStore> configProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
     public final Provider<SdkEventListener> eventListenerProvider;
     public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public final Provider<FeatureHandlerRegistry> featureRegistryProvider;
     public final Provider<PaymentToolStore> paymentToolStoreProvider;
 
-    public RequestFactory(ViewModelStoreProvider appConfigProvider, Provider configProvider, Provider eventListenerProvider,
+    public RequestFactory(ViewModelStoreProvider appConfigProvider, Provider checkoutStoreProvider, Provider eventListenerProvider,
                           Provider analyticsTrackerProvider, Provider featureRegistryProvider, Provider paymentToolStoreProvider) {
         this.appConfigProvider = appConfigProvider;
-        this.configProvider = configProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
         this.eventListenerProvider = eventListenerProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.featureRegistryProvider = featureRegistryProvider;
@@ -27,7 +27,7 @@ public final class RequestFactory implements Factory {
     @Override
     public final Object get() {
         AppConfig2 config = appConfigProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
         SdkEventListener sdkEventListener = eventListenerProvider.get();
         AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
 

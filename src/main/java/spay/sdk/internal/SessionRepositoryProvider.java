@@ -6,19 +6,19 @@ import javax.inject.Provider;
 
 public final class SessionRepositoryProvider implements Factory {
 
-    public final Provider<IpServiceApi> sessionCacheProvider;
-    public final Provider<CheckoutStore> configProvider;
+    public final Provider<IpServiceApi> ipServiceApiProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
 
-    public SessionRepositoryProvider(ExternalServiceFactory sessionCacheProvider, Provider configProvider) {
-        this.sessionCacheProvider = sessionCacheProvider;
-        this.configProvider = configProvider;
+    public SessionRepositoryProvider(ExternalServiceFactory ipServiceApiProvider, Provider checkoutStoreProvider) {
+        this.ipServiceApiProvider = ipServiceApiProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
     }
 
     @Override
     public final Object get() {
-        IpServiceApi sessionCache = sessionCacheProvider.get();
-        CheckoutStore checkoutStore = configProvider.get();
+        IpServiceApi ipServiceApi = ipServiceApiProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
 
-        return new SessionRepository(sessionCache, checkoutStore);
+        return new SessionRepository(ipServiceApi, checkoutStore);
     }
 }

@@ -10,24 +10,24 @@ import javax.inject.Provider;
  */
 public final class SessionStateFactory implements Factory {
 
-    public final Provider<BnplPaymentLauncher> tokenProvider;
-    public final Provider<CheckoutStore> retrofitProvider;
+    public final Provider<BnplPaymentLauncher> launcherProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
     public final Provider<ClientRepository> clientRepositoryProvider;
     public final Provider<SdkEventListener> listenerProvider;
-    public final Provider<PaymentToolStore> sessionProvider;
+    public final Provider<PaymentToolStore> paymentToolStoreProvider;
 
     public SessionStateFactory(
-            Provider<BnplPaymentLauncher> tokenProvider,
-            Provider<CheckoutStore> retrofitProvider,
+            Provider<BnplPaymentLauncher> launcherProvider,
+            Provider<CheckoutStore> checkoutStoreProvider,
             Provider<ClientRepository> clientRepositoryProvider,
             Provider<SdkEventListener> listenerProvider,
-            Provider<PaymentToolStore> sessionProvider
+            Provider<PaymentToolStore> paymentToolStoreProvider
     ) {
-        this.tokenProvider = tokenProvider;
-        this.retrofitProvider = retrofitProvider;
+        this.launcherProvider = launcherProvider;
+        this.checkoutStoreProvider = checkoutStoreProvider;
         this.clientRepositoryProvider = clientRepositoryProvider;
         this.listenerProvider = listenerProvider;
-        this.sessionProvider = sessionProvider;
+        this.paymentToolStoreProvider = paymentToolStoreProvider;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class SessionStateFactory implements Factory {
         // All five dependencies are passed positionally and must match the SessionStateViewModel
         // constructor's order.
         return new SessionStateViewModel(
-                tokenProvider.get(),
-                retrofitProvider.get(),
+                launcherProvider.get(),
+                checkoutStoreProvider.get(),
                 clientRepositoryProvider.get(),
                 listenerProvider.get(),
-                sessionProvider.get()
+                paymentToolStoreProvider.get()
         );
     }
 }

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 public final class ViewModelStoreProvider implements Factory {
 
-    public final Provider<CheckoutStore> viewModelProvider;
+    public final Provider<CheckoutStore> checkoutStoreProvider;
 
-    public ViewModelStoreProvider(Provider<CheckoutStore> viewModelProvider) {
-        this.viewModelProvider = viewModelProvider;
+    public ViewModelStoreProvider(Provider<CheckoutStore> checkoutStoreProvider) {
+        this.checkoutStoreProvider = checkoutStoreProvider;
     }
 
     @Override
     public final Object get() {
-        CheckoutStore checkoutStore = viewModelProvider.get();
+        CheckoutStore checkoutStore = checkoutStoreProvider.get();
         return new AppConfig2(checkoutStore);
     }
 }
