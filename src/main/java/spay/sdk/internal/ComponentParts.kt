@@ -3,7 +3,7 @@ package spay.sdk.internal
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-// Parts of the SDK component that hold what their factories hand in; nothing calls them yet.
+// Parts of the SDK component that hold what their factories hand in; nothing calls them.
 
 class BnplRepository(bnplApi: BnplApi)
 
